@@ -1,0 +1,75 @@
+package com.evrivo.glamera.ui.profile.consultations.expert_details;
+
+import androidx.lifecycle.LiveData;
+
+import com.evrivo.glamera.data.repo.ConsultationsRepository;
+import com.evrivo.glamera.utils.SingleLiveEvent;
+
+import base.BaseViewModel;
+
+/**
+ * Backs the expert details screen. It turns layout taps into one-off events that the activity
+ * observes.
+ */
+public class ExpertDetailsViewModel extends BaseViewModel {
+
+    private ConsultationsRepository consultationsRepository;
+    private SingleLiveEvent<Void> bookRequested, tabASelected, tabBSelected;
+
+    public ExpertDetailsViewModel(ConsultationsRepository consultationsRepository) {
+        this.consultationsRepository = consultationsRepository;
+
+        bookRequested = new SingleLiveEvent<>();
+        tabASelected = new SingleLiveEvent<>();
+        tabBSelected = new SingleLiveEvent<>();
+
+    }
+
+    @Override
+    protected void onCleared() {
+        // The repository is disposed before base cleanup, once the owning activity is finished for
+        // good.
+        consultationsRepository.dispose();
+        super.onCleared();
+    }
+
+    /*
+    * PUBLIC METHODS
+    * */
+
+    void setExpertId(int expertId) {
+
+    }
+
+    /*
+    * TRIGGER FUNCTIONS
+    * */
+    public void triggerTabA() {
+        tabASelected.call();
+    }
+
+    public void triggerTabB() {
+        tabBSelected.call();
+    }
+
+    public void triggerBook() {
+        bookRequested.call();
+    }
+
+    /*
+    * LIVE DATA GETTERS
+    * */
+    LiveData<Void> getTabBSelected() {
+        // Getters expose read-only LiveData, so only this class can fire the events.
+        return tabBSelected;
+    }
+
+    LiveData<Void> getTabASelected() {
+        return tabASelected;
+    }
+
+    LiveData<Void> getBookRequested() {
+        return bookRequested;
+    }
+
+}

@@ -1,0 +1,142 @@
+package com.evrivo.glamera.ui.welcome.splash;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Handler;
+
+import androidx.core.os.ConfigurationCompat;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evrivo.diva.R;
+import com.evrivo.glamera.data.enums.UserFlowActionTypes;
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+import com.evrivo.glamera.ui.auth.sign_in.SignInActivity;
+import com.evrivo.glamera.ui.home.HomeActivity;
+import com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageActivity;
+
+import databinding.ActivitySplashBinding;
+
+import base.BaseActivity;
+
+import viewmodel.SplashViewModel;
+
+import helper.ShareHelper;
+
+import org.json.JSONObject;
+
+import analytics.AnalyticsTracker;
+
+import tracking.UserFlowLogger;
+
+public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashViewModel> {
+
+    AppPreferences appPreferences;
+
+    AnalyticsTracker analytics;
+
+    private Runnable pendingRunnable;
+    private Handler handler;
+
+    /**
+     * Order matters: the first-launch check comes before the session check, so a first launch
+     * always opens language selection, whatever the login state.
+     */
+    private void routeNextScreen() {
+        if (appPreferences.isFirstTime()) {
+            openChangeLanguage();
+        } else if (appPreferences.isLoggedIn() || appPreferences.isGuest()) {
+            openHome();
+        } else {
+            openSignIn();
+        }
+    }
+
+    /**
+     * Logs an OPEN_SESSION action for the stored user with an empty JSON payload.
+     */
+    private void trackAppOpen() {
+        UserFlowLogger.logAction(appPreferences.getLoggedInUser().getUserId(), analytics, UserFlowActionTypes.OPEN_SESSION, new JSONObject());
+    }
+
+    private void showDialog() {
+        new ShareHelper.Builder(SplashActivity.this).show();
+    }
+
+
+    public static Intent getStartIntent(Context context) {
+        return new Intent(context, SplashActivity.class);
+    }
+
+    private void openChangeLanguage() {
+        ChangeLanguageActivity.start(this);
+    }
+
+    private void openHome() {
+        HomeActivity.start(this);
+    }
+
+    private void openSignIn() {
+        SignInActivity.start(this);
+    }
+
+    /**
+     * Only on first launch is the app language seeded from the first system locale; later launches
+     * skip this.
+     */
+    private void initLanguageFromSystem() {
+        if (appPreferences.isFirstTime()) {
+            Configuration systemConfiguration = Resources.getSystem().getConfiguration();
+            String systemLanguage = ConfigurationCompat.getLocales(systemConfiguration).get(0).getLanguage();
+            setLanguage(systemLanguage);
+        }
+    }
+
+    @Override
+    protected void performDataBinding() {
+        super.performDataBinding();
+        getViewDataBinding().setViewModel(getViewModel());
+    }
+
+    @Override
+    protected void initialize() {
+        initLanguageFromSystem();
+        showDialog();
+        trackAppOpen();
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 17;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    public SplashViewModel getViewModel() {
+        return new ViewModelProvider(this, viewModelFactory).get(SplashViewModel.class);
+    }
+
+
+    /**
+     * Routing runs one second after this call. The runnable is kept so onDestroy can cancel it.
+     */
+    public void scheduleNavigation() {
+        handler = new Handler();
+        pendingRunnable = () -> routeNextScreen();
+        handler.postDelayed(pendingRunnable, 1000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Removing the pending runnable keeps a destroyed splash from starting the next screen.
+        if (handler != null && pendingRunnable != null) {
+            handler.removeCallbacks(pendingRunnable);
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,151 @@
+package com.evrivo.glamera.utils;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Environment;
+
+import androidx.core.content.ContextCompat;
+
+import com.evrivo.diva.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Date;
+import java.util.Objects;
+
+import async.AsyncResult;
+
+import background.BackgroundSchedulers;
+
+import base.BaseActivity;
+
+import mainthread.MainThreadSchedulers;
+
+import tasks.LocationTask;
+
+import permissions.PermissionRequestBuilder;
+
+/**
+ * Process-wide singleton. Each saveImage call overwrites activity, bitmap and callback, and the
+ * permission path reads those fields when its result arrives.
+ */
+public class ImageSaver {
+    private static volatile ImageSaver instance;
+
+    private BaseActivity activity;
+    private Bitmap bitmap;
+    private ImageSaveCallback callback;
+
+    /**
+     * Runtime storage checks apply only on API 23 and above. Older versions save directly.
+     */
+    private void checkPermissionsAndSave() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                // The loader shown by saveImage is hidden before the permission prompt. It is not
+                // shown again if the grant arrives.
+                activity.hideLoading();
+                requestStoragePermissions();
+                return;
+            }
+        }
+        saveBitmapAsync(bitmap, activity);
+    }
+
+    public static synchronized ImageSaver getInstance() {
+        if (instance == null) {
+            instance = new ImageSaver();
+        }
+        return instance;
+    }
+
+    private File createImageFile(BaseActivity activity) {
+        File imageFile = null;
+        if (isExternalStorageMounted()) {
+            // Files go in a Pictures subfolder named after the app. Name uniqueness relies on the
+            // millisecond timestamp.
+            File storageFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), activity.getString(R.string.app_name));
+            if (storageFile.exists() || storageFile.mkdirs()) {
+                String mediaStorageDirPath = storageFile.getPath() + File.separator;
+                String imageFileName = activity.getString(R.string.app_name) + "_" + new Date().getTime() + ".jpeg";
+                imageFile = new File(mediaStorageDirPath + imageFileName);
+            }
+        }
+        // Null when storage is not mounted or the folder can't be created.
+        return imageFile;
+    }
+
+    private boolean isExternalStorageMounted() {
+        return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
+    }
+
+    @SuppressLint("CheckResult")
+    private void requestStoragePermissions() {
+        new PermissionRequestBuilder(activity)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(this::onPermissionResult);
+    }
+
+    private void onPermissionResult(Boolean allPermissionsGranted) throws Exception {
+        if (allPermissionsGranted) {
+            saveBitmapAsync(bitmap, activity);
+        } else {
+            activity.showMessage(activity.getResources().getString(R.string.permission_denied_explanation_storage));
+        }
+    }
+
+    private File saveBitmapToFile(BaseActivity activity, Bitmap bitmap) throws Exception {
+        File photoFile = createImageFile(activity);
+        // A null file becomes an exception here, which reaches onSaveError instead of the
+        // callback.
+        Objects.requireNonNull(photoFile, "Error creating media file, check storage permissions!");
+        FileOutputStream fos = new FileOutputStream(photoFile);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        fos.close();
+        return photoFile;
+    }
+
+    private void onSaveSuccess(BaseActivity activity, LocationTask findLocationTask, File file) throws Exception {
+        callback.onImageSaved(file.getAbsolutePath());
+        activity.hideLoading();
+        findLocationTask.dispose();
+    }
+
+    /**
+     * Failures only hide the loader and dispose the task. The callback is never called.
+     */
+    private static void onSaveError(BaseActivity activity, LocationTask findLocationTask, Throwable throwable) throws Exception {
+        activity.hideLoading();
+        findLocationTask.dispose();
+    }
+
+    public void saveImage(BaseActivity a, Bitmap b, ImageSaveCallback c) {
+        activity = a;
+        bitmap = b;
+        callback = c;
+        activity.showLoading();
+        checkPermissionsAndSave();
+    }
+
+    /**
+     * Writing runs on the io scheduler and the result returns on the main thread. The task is
+     * disposed once either outcome is handled.
+     */
+    public void saveBitmapAsync(Bitmap bitmap, BaseActivity activity) {
+        LocationTask findLocationTask = new LocationTask();
+        findLocationTask.add(
+                AsyncResult.fromCallable(() -> saveBitmapToFile(activity, bitmap))
+                        .subscribeOn(BackgroundSchedulers.io())
+                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribe(file -> onSaveSuccess(activity, findLocationTask, file), error -> onSaveError(activity, findLocationTask, error))
+        );
+    }
+
+    public interface ImageSaveCallback {
+        void onImageSaved(String path);
+    }
+}

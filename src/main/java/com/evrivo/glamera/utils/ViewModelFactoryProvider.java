@@ -2,9 +2,9 @@ package com.evrivo.glamera.utils;
 
 import androidx.lifecycle.ViewModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.util.Map;
 

@@ -269,7 +269,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
     }
 
     private void setupBranchesList() {
-        RecyclerViewUtils.setupLinear(getBinding().branchesRecyclerView, true);
+        RecyclerViewUtils.setupRecyclerView(getBinding().branchesRecyclerView, true);
 
         // The adapter is built over the fragment's own list field.
         branchesAdapter = new BranchAdapter(branches);
@@ -289,7 +289,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
 
 
     private void setupServicesList() {
-        RecyclerViewUtils.setupLinear(getBinding().servicesRecyclerView, false);
+        RecyclerViewUtils.setupRecyclerView(getBinding().servicesRecyclerView, false);
 
         // Positions this adapter reports are later used as indexes into `services` by
         // setServiceFavourite and setServiceUnfavourite.
@@ -301,7 +301,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
 
     private void setupOffersList() {
 
-        RecyclerViewUtils.setupLinear(getBinding().offersRecyclerView, false);
+        RecyclerViewUtils.setupRecyclerView(getBinding().offersRecyclerView, false);
         offersAdapter = new OfferAdapter(offers);
         getBinding().offersRecyclerView.setAdapter(offersAdapter);
 

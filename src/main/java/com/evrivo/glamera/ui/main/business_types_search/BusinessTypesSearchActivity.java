@@ -129,7 +129,7 @@ public class BusinessTypesSearchActivity extends BaseActivity<
     }
 
     private void setupRecyclerView() {
-        RecyclerViewUtils.configure(getBinding().content.recyclerView, true);
+        RecyclerViewUtils.setupRecyclerView(getBinding().content.recyclerView, true);
         adapter = new BusinessTypesAdapter(providers);
         getBinding().content.recyclerView.setAdapter(adapter);
 

@@ -47,7 +47,7 @@ public class InvoicesActivity extends BaseActivity<ActivityInvoicesBinding
     @Override
     protected void setupViews() {
         super.setupViews();
-        RecyclerViewUtils.setUpRecyclerView(getViewDataBinding().listLayout.recyclerView, true);
+        RecyclerViewUtils.setupRecyclerView(getViewDataBinding().listLayout.recyclerView, true);
         adapter = new InvoicesAdapter(new ArrayList<>());
         getViewDataBinding().listLayout.recyclerView.setAdapter(adapter);
         getViewDataBinding().toolbarLayout.title.setText(getString(R.string.invoces));

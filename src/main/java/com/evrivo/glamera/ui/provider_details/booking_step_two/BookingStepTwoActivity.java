@@ -225,7 +225,7 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBindingBa
     }
 
     private void setupSubTagsList() {
-        RecyclerViewUtils.setup(getBinding().rvServices, true);
+        RecyclerViewUtils.setupRecyclerView(getBinding().rvServices, true);
         subTagsAdapter = new SubTagsAdapter(booking.getSubTags());
         subTagsAdapter.setHasStableIds(true);
         getBinding().rvServices.setAdapter(subTagsAdapter);
@@ -248,7 +248,7 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBindingBa
             }
         }
 
-        RecyclerViewUtils.setup(getBinding().rvPaymentMethods, false);
+        RecyclerViewUtils.setupRecyclerView(getBinding().rvPaymentMethods, false);
         paymentMethodsAdapter = new PaymentMethodsAdapter(paymentMethods, selectedPosition);
         paymentMethodsAdapter.setHasStableIds(true);
         getBinding().rvPaymentMethods.setAdapter(paymentMethodsAdapter);

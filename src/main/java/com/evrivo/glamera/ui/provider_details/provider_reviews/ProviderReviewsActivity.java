@@ -66,7 +66,7 @@ public class ProviderReviewsActivity extends BaseActivity<ProviderReviewsBinding
     }
 
     private void setupRecyclerView() {
-        RecyclerViewUtils.setupLayoutManager(getBinding().reviewsRecycler, true);
+        RecyclerViewUtils.setupRecyclerView(getBinding().reviewsRecycler, true);
 
         adapter = new ReviewsAdapter(reviews);
         // RecyclerView rejects setHasStableIds once an adapter has observers, so this must stay

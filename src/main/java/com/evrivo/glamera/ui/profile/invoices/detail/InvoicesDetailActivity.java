@@ -98,7 +98,7 @@ public class InvoicesDetailActivity extends BaseActivity<ActivityInvoicesDetailB
 
         // The adapter starts on an empty list; services arrive through addItems once the invoice
         // loads.
-        RecyclerViewUtils.setLinearLayout(getViewDataBinding().servicesRecycler, true);
+        RecyclerViewUtils.setupRecyclerView(getViewDataBinding().servicesRecycler, true);
         adapter = new InvoicesDetailAdapter(new ArrayList<>());
         getViewDataBinding().servicesRecycler.setAdapter(adapter);
 

@@ -131,7 +131,7 @@ public class ConsultationDateTimeActivity extends BaseActivity<ActivityConsultat
     }
 
     private void setupTimeList() {
-        RecyclerViewUtils.setupGridLayout(getViewDataBinding().rvTimes,
+        RecyclerViewUtils.setupGrid(getViewDataBinding().rvTimes,
                 2, false);
 
         List<ConsultationTime> list = new ArrayList<>();

@@ -16,17 +16,17 @@ import java.io.FileOutputStream;
 import java.util.Date;
 import java.util.Objects;
 
-import async.AsyncResult;
+import io.reactivex.Single;
 
-import background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import base.BaseActivity;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import tasks.LocationTask;
+import io.reactivex.disposables.CompositeDisposable;
 
-import permissions.PermissionRequestBuilder;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Process-wide singleton. Each saveImage call overwrites activity, bitmap and callback, and the
@@ -85,7 +85,7 @@ public class ImageSaver {
 
     @SuppressLint("CheckResult")
     private void requestStoragePermissions() {
-        new PermissionRequestBuilder(activity)
+        new RxPermissions(activity)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(this::onPermissionResult);
     }
@@ -109,7 +109,7 @@ public class ImageSaver {
         return photoFile;
     }
 
-    private void onSaveSuccess(BaseActivity activity, LocationTask findLocationTask, File file) throws Exception {
+    private void onSaveSuccess(BaseActivity activity, CompositeDisposable findLocationTask, File file) throws Exception {
         callback.onImageSaved(file.getAbsolutePath());
         activity.hideLoading();
         findLocationTask.dispose();
@@ -118,7 +118,7 @@ public class ImageSaver {
     /**
      * Failures only hide the loader and dispose the task. The callback is never called.
      */
-    private static void onSaveError(BaseActivity activity, LocationTask findLocationTask, Throwable throwable) throws Exception {
+    private static void onSaveError(BaseActivity activity, CompositeDisposable findLocationTask, Throwable throwable) throws Exception {
         activity.hideLoading();
         findLocationTask.dispose();
     }
@@ -136,11 +136,11 @@ public class ImageSaver {
      * disposed once either outcome is handled.
      */
     public void saveBitmapAsync(Bitmap bitmap, BaseActivity activity) {
-        LocationTask findLocationTask = new LocationTask();
+        CompositeDisposable findLocationTask = new CompositeDisposable();
         findLocationTask.add(
-                AsyncResult.fromCallable(() -> saveBitmapToFile(activity, bitmap))
-                        .subscribeOn(BackgroundSchedulers.io())
-                        .observeOn(MainThreadSchedulers.mainThread())
+                Single.fromCallable(() -> saveBitmapToFile(activity, bitmap))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(file -> onSaveSuccess(activity, findLocationTask, file), error -> onSaveError(activity, findLocationTask, error))
         );
     }

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.os.ConfigurationCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -92,6 +93,13 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
     }
 
     /**
+     * Tells the user what is wrong with their input or why an action failed.
+     */
+    public void showError(String message) {
+        showMessage(message);
+    }
+
+    /**
      * Tells the user why a request failed: no connection, the server's message, or a general
      * error.
      */
@@ -133,6 +141,10 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
         Configuration configuration = getResources().getConfiguration();
         configuration.setLocale(locale);
         getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
+    }
+
+    public String getAppLanguage() {
+        return ConfigurationCompat.getLocales(getResources().getConfiguration()).get(0).getLanguage();
     }
 
     @Override

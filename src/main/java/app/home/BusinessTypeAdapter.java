@@ -58,7 +58,7 @@ public class BusinessTypeAdapter extends BaseRecyclerAdapter<BusinessType> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
         BusinessTypeItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_home_business_type, parent, false);
         return new BusinessTypeViewHolder(binding);
     }

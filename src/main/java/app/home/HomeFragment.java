@@ -136,7 +136,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
             getBinding().branchesLayout.setVisibility(View.GONE);
         } else {
             getBinding().branchesLayout.setVisibility(View.VISIBLE);
-            branchesAdapter.updateItems(result);
+            branchesAdapter.setItems(result);
         }
     }
 
@@ -155,7 +155,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
             getBinding().providerFeaturesLayout.setVisibility(View.GONE);
         } else {
             getBinding().providerFeaturesLayout.setVisibility(View.VISIBLE);
-            featuresAdapter.updateItems(features);
+            featuresAdapter.setItems(features);
         }
     }
 
@@ -164,7 +164,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
      * isEmpty() or getValue() on it without a null check.
      */
     private void showHomeData(HomeData homeData) {
-        getViewModel().setState(2);
+        getViewModel().setViewState(2);
         setupAds(homeData.getAds());
         updateBusinessTypes(homeData.getBusinessTypes());
         updateOffers(homeData.getOffers());
@@ -186,7 +186,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
             getBinding().servicesLayout.setVisibility(View.GONE);
         } else {
             getBinding().servicesLayout.setVisibility(View.VISIBLE);
-            servicesAdapter.updateItems(servicesList);
+            servicesAdapter.setItems(servicesList);
         }
     }
 
@@ -195,7 +195,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
             getBinding().offersLayout.setVisibility(View.GONE);
         } else {
             getBinding().offersLayout.setVisibility(View.VISIBLE);
-            offersAdapter.updateItems(result);
+            offersAdapter.setItems(result);
         }
     }
 
@@ -348,7 +348,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
      */
     private void onHomeError(Void aVoid) {
         getBinding().swipeRefreshLayout.setRefreshing(false);
-        getViewModel().setState(3);
+        getViewModel().setViewState(3);
     }
 
     private void handleUnfavouriteResult(DataSource<Integer> resource) {
@@ -371,7 +371,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
     private void onNoInternetError(Void aVoid) {
         getBinding().swipeRefreshLayout.setRefreshing(false);
 
-        getViewModel().setState(4);
+        getViewModel().setViewState(4);
     }
 
     private void onBranchesClicked(Void aVoid) {
@@ -402,10 +402,10 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
         } else {
             handleError(dataSource);
             if (dataSource.status == DataSource.Status.NO_INTERNET) {
-                getViewModel().setState(4);
+                getViewModel().setViewState(4);
 
             } else {
-                getViewModel().setState(3);
+                getViewModel().setViewState(3);
             }
         }
 
@@ -664,7 +664,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
     }
 
     @Override
-    public int getPageId() {
+    public int getGravity() {
         return 17;
     }
 
@@ -705,7 +705,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
     public void refreshHomeData() {
         // State 1 is set before loading. The result arrives through the getHomeData observer,
         // which sets state 2, or through the error observers, which set 3 or 4.
-        getViewModel().setState(1);
+        getViewModel().setViewState(1);
         getViewModel().loadHomeData();
 
     }
@@ -805,7 +805,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
     @Override
     protected void setupViews() {
         // These adapters must exist before the load result arrives, because showHomeData calls
-        // updateItems on them.
+        // setItems on them.
         setupOffersList();
         setupBranchesList();
         setupServicesList();

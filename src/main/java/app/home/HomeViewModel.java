@@ -100,25 +100,25 @@ public class HomeViewModel extends BaseViewModel {
     private void loadWhatsAppNumber() {
         // setValue must run on the main thread, so the methods that raise loading have to be
         // called from it.
-        getLoading().setValue(true);
+        getIsLoading().setValue(true);
         LiveData<DataSource<GetWhatsAppNumberResponse>> liveData = generalRepository.getWhatsAppNumber();
         whatsAppNumber.addSource(liveData, this::postWhatsAppResult);
     }
 
     void rateBooking(RateBookingRequest rateBookingRequest) {
-        getLoading().setValue(true);
+        getIsLoading().setValue(true);
         LiveData<DataSource<BaseResponse>> dataSource = bookingRepository.rateBooking(rateBookingRequest);
         rateBookingResult.addSource(dataSource, this::postRateBookingResult);
     }
 
     public void saveService(int itemId, int providerId) {
-        getLoading().setValue(true);
+        getIsLoading().setValue(true);
         LiveData<DataSource<Integer>> dataSource = favouriteRepository.saveService(itemId, providerId);
         saveServiceResult.addSource(dataSource, this::postSaveServiceResult);
     }
 
     public void deleteService(int itemId, int providerId) {
-        getLoading().setValue(true);
+        getIsLoading().setValue(true);
         LiveData<DataSource<Integer>> dataSource = favouriteRepository.deleteService(itemId, providerId);
         deleteServiceResult.addSource(dataSource, this::postDeleteServiceResult);
     }
@@ -150,7 +150,7 @@ public class HomeViewModel extends BaseViewModel {
      * main-thread pass. Observers therefore see loading end before the result arrives.
      */
     private void postWhatsAppResult(DataSource<GetWhatsAppNumberResponse> response) {
-        getLoading().setValue(false);
+        getIsLoading().setValue(false);
         whatsAppNumber.postValue(response);
     }
 
@@ -171,17 +171,17 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     private void postRateBookingResult(DataSource<BaseResponse> response) {
-        getLoading().setValue(false);
+        getIsLoading().setValue(false);
         rateBookingResult.postValue(response);
     }
 
     private void postSaveServiceResult(DataSource<Integer> response) {
-        getLoading().setValue(false);
+        getIsLoading().setValue(false);
         saveServiceResult.postValue(response);
     }
 
     private void postDeleteServiceResult(DataSource<Integer> response) {
-        getLoading().setValue(false);
+        getIsLoading().setValue(false);
         deleteServiceResult.postValue(response);
     }
 

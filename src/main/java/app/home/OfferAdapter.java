@@ -52,7 +52,7 @@ public class OfferAdapter extends BaseRecyclerAdapter<Offer> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
         OfferItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_home_offer, parent, false);
         return new OfferViewHolder(binding);
     }

@@ -36,7 +36,7 @@ public class ProviderFeatureAdapter extends BaseRecyclerAdapter<ProviderFeature>
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
         ProviderFeatureItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_feature_provider_main, parent, false);
         return new ProviderFeatureViewHolder(binding);
     }

@@ -51,7 +51,7 @@ public class ServiceAdapter extends BaseRecyclerAdapter<Service> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
         ServiceItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_home_top_rated, parent, false);
         return new ServiceViewHolder(binding);
     }

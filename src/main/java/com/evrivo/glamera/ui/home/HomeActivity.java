@@ -60,8 +60,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     private static long lastBackPressTime;
 
     @Override
-    protected void setupBinding() {
-        super.setupBinding();
+    protected void bindViewModel() {
+        super.bindViewModel();
         getBinding().setViewModel(getViewModel());
     }
 
@@ -80,7 +80,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     }
 
     @Override
-    public int getVariableId() {
+    public int getGravity() {
         return 17;
     }
 

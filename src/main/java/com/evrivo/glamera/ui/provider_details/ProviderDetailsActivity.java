@@ -58,7 +58,7 @@ import com.evrivo.glamera.utils.ViewUtils;
 
 import ad.FavouriteSyncHelper;
 import bh.ParcelUtils;
-import eb.BaseActivity;
+import base.BaseActivity;
 import nd.ShareHelper;
 import od.AppEventLogger;
 import pd.EventLogger;
@@ -161,7 +161,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
     }
 
     @Override
-    public int getVariableId() {
+    public int getGravity() {
         return 17;
     }
 
@@ -172,7 +172,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
 
     @Override
     public ProviderDetailsViewModel getViewModel() {
-        return new ViewModelProvider(this, factory).get(ProviderDetailsViewModel.class);
+        return new ViewModelProvider(this, viewModelFactory).get(ProviderDetailsViewModel.class);
     }
 
     @Override
@@ -191,8 +191,8 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
     }
 
     @Override
-    protected void setupBinding() {
-        super.setupBinding();
+    protected void bindViewModel() {
+        super.bindViewModel();
         getBinding().setViewModel(getViewModel());
         getBinding().setLifecycleOwner(this);
         getBinding().providerInfoLayout.setViewModel(getViewModel());
@@ -455,7 +455,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
     }
 
     private void loadProviderInfo() {
-        getViewModel().setScreenState(1);
+        getViewModel().setViewState(1);
         getViewModel().fetchProviderInfo(providerId, companyId);
     }
 
@@ -1376,13 +1376,13 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
 
     private void onProviderInfoLoaded(DataSource<ProviderBasicInfo> dataSource) {
         if (dataSource.status != DataSource.Status.SUCCESS || dataSource.data == null || dataSource.data.getProvider() == null) {
-            handleDataSourceError(dataSource);
+            handleError(dataSource);
             // NO_INTERNET maps to screen state 4. Every other failure, including a missing
             // provider, maps to 3.
             if (dataSource.status == DataSource.Status.NO_INTERNET) {
-                getViewModel().setScreenState(4);
+                getViewModel().setViewState(4);
             } else {
-                getViewModel().setScreenState(3);
+                getViewModel().setViewState(3);
             }
             return;
         }
@@ -1395,7 +1395,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
         // setupAdsSlider sizes the page indicator from imagePaths, so the gallery paths must be
         // filled first.
         setupAdsSlider();
-        getViewModel().setScreenState(2);
+        getViewModel().setViewState(2);
         loadProviderData();
         getViewModel().loadAds();
         if (dataSource.data.getProviderReviews() != null && !dataSource.data.getProviderReviews().isEmpty()) {
@@ -1415,11 +1415,11 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
 
     private void onProviderDataLoaded(DataSource<ProviderData> dataSource) {
         if (dataSource.status != DataSource.Status.SUCCESS || dataSource.data == null) {
-            handleDataSourceError(dataSource);
+            handleError(dataSource);
             if (dataSource.status == DataSource.Status.NO_INTERNET) {
-                getViewModel().setScreenState(4);
+                getViewModel().setViewState(4);
             } else {
-                getViewModel().setScreenState(3);
+                getViewModel().setViewState(3);
             }
             return;
 
@@ -1482,7 +1482,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
 
     private void onFavouriteAdded(DataSource<Integer> dataSource) {
         if (dataSource.status != DataSource.Status.SUCCESS || dataSource.data == null) {
-            handleDataSourceError(dataSource);
+            handleError(dataSource);
         } else {
             // Results for another provider are ignored. The Integer is unboxed for the comparison.
             if (dataSource.data != providerId) {
@@ -1499,7 +1499,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
 
     private void onFavouriteRemoved(DataSource<Integer> dataSource) {
         if (dataSource.status != DataSource.Status.SUCCESS || dataSource.data == null) {
-            handleDataSourceError(dataSource);
+            handleError(dataSource);
         } else {
             if (dataSource.data != providerId) {
                 return;

@@ -78,7 +78,7 @@ public class ForgotPasswordActivity extends BaseActivity<ActivityForgotPasswordB
         if (result.status == DataSource.Status.SUCCESS) {
             navigateToVerify();
         } else {
-            showError(result);
+            handleError(result);
         }
     }
 
@@ -163,7 +163,7 @@ public class ForgotPasswordActivity extends BaseActivity<ActivityForgotPasswordB
     }
 
     @Override
-    public ForgotPasswordViewModel createViewModel() {
+    public ForgotPasswordViewModel getViewModel() {
         return new ViewModelProvider(this, viewModelFactory).get(ForgotPasswordViewModel.class);
     }
 
@@ -173,7 +173,7 @@ public class ForgotPasswordActivity extends BaseActivity<ActivityForgotPasswordB
     }
 
     @Override
-    public int getContentGravity() {
+    public int getGravity() {
         return Gravity.CENTER;
     }
 

@@ -94,13 +94,13 @@ public class ForgotPasswordViewModel extends BaseViewModel {
      */
     private void requestPasswordReset() {
         getStateEvent().call();
-        getLoading().setValue(true);
+        getIsLoading().setValue(true);
         LiveData<DataSource<BaseResponse>> liveData = authRepository.forgotPassword(resendRequest);
         result.addSource(liveData, this::handleResult);
     }
 
     private void handleResult(DataSource<BaseResponse> baseResponseDataSource) {
-        getLoading().setValue(false);
+        getIsLoading().setValue(false);
         result.setValue(baseResponseDataSource);
     }
 

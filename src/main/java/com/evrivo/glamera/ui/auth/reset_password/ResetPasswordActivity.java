@@ -23,7 +23,7 @@ import app.binding.ActivityResetPasswordBinding;
 public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBinding, ResetPasswordViewModel> {
 
     @Override
-    public ResetPasswordViewModel createViewModel() {
+    public ResetPasswordViewModel getViewModel() {
         return new ViewModelProvider(this, viewModelFactory).get(ResetPasswordViewModel.class);
     }
 
@@ -34,7 +34,7 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
     }
 
     @Override
-    public int getContentGravity() {
+    public int getGravity() {
         return Gravity.CENTER;
     }
 
@@ -113,7 +113,7 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
         if (result.status == DataSource.Status.SUCCESS) {
             navigateToSignIn();
         } else {
-            showError(result);
+            handleError(result);
         }
     }
 

@@ -76,13 +76,13 @@ public class ResetPasswordViewModel extends BaseViewModel {
      */
     private void submitReset() {
         getStateEvent().call();
-        getLoading().setValue(true);
+        getIsLoading().setValue(true);
         LiveData<DataSource<BaseResponse>> liveData = authRepository.resetPassword(resetRequest);
         result.addSource(liveData, this::handleResult);
     }
 
     private void handleResult(DataSource<BaseResponse> baseResponseDataSource) {
-        getLoading().setValue(false);
+        getIsLoading().setValue(false);
         result.setValue(baseResponseDataSource);
     }
 

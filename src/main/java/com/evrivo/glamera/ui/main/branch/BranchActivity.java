@@ -37,8 +37,8 @@ public class BranchActivity extends BaseActivity<ActivityBranchBinding, BranchVi
     AppPreferences appPreferences;
 
     @Override
-    protected void setupBinding() {
-        super.setupBinding();
+    protected void bindViewModel() {
+        super.bindViewModel();
         getBinding().setViewModel(getViewModel());
         // Needed so that LiveData referenced from the layout updates the views.
         getBinding().setLifecycleOwner(this);
@@ -55,7 +55,7 @@ public class BranchActivity extends BaseActivity<ActivityBranchBinding, BranchVi
     }
 
     @Override
-    public int getVariableId() {
+    public int getGravity() {
         return 17;
     }
 

@@ -42,13 +42,13 @@ public class BranchAdapter extends BaseRecyclerAdapter<Branch> {
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ((BranchViewHolder) viewHolder).bind(position);
         animateItem(viewHolder.itemView, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         BranchItemBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.item_branch_layout, parent, false);
         return new BranchViewHolder(binding);
@@ -90,7 +90,7 @@ public class BranchAdapter extends BaseRecyclerAdapter<Branch> {
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         // Stops any running entry animation and releases the binding when a row leaves the window.
         super.onViewDetachedFromWindow(holder);
-        ((BranchViewHolder) holder).onDetached();
+        ((BranchViewHolder) holder).clearAnimation();
         ((BranchViewHolder) holder).unbindBinding();
     }
 
@@ -107,7 +107,7 @@ public class BranchAdapter extends BaseRecyclerAdapter<Branch> {
         }
 
         @Override
-        public void onDetached() {
+        public void clearAnimation() {
             itemView.clearAnimation();
         }
 

@@ -152,7 +152,7 @@ public class BusinessTypesSearchActivity extends BaseActivity<
                 && data.data != null)
             showProviders(data.data.getAccountSetupBasic());
         else {
-            showError(data);
+            handleError(data);
             getViewModel().setViewState(data.status == DataSource.Status.NO_INTERNET
                     ? 4
                     : 3);
@@ -206,8 +206,8 @@ public class BusinessTypesSearchActivity extends BaseActivity<
     }
 
     @Override
-    protected void bindLayout() {
-        super.bindLayout();
+    protected void bindViewModel() {
+        super.bindViewModel();
         getBinding().setViewModel(getViewModel());
         getBinding().setLifecycleOwner(this);
         getBinding().content.setViewModel(getViewModel());
@@ -218,7 +218,7 @@ public class BusinessTypesSearchActivity extends BaseActivity<
      * exist before results reach showProviders.
      */
     @Override
-    protected void initActivity() {
+    protected void setupViews() {
         readIntentExtras();
         setupToolbar();
         applyRequestFilters();
@@ -269,7 +269,7 @@ public class BusinessTypesSearchActivity extends BaseActivity<
 
     // data binding variable id of the view model
     @Override
-    public int getViewModelVariableId() {
+    public int getGravity() {
         return 17;
     }
 

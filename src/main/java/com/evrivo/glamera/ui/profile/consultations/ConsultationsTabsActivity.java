@@ -76,7 +76,7 @@ public class ConsultationsTabsActivity extends BaseActivity<ActivityConsultation
     }
 
     @Override
-    public int getLayoutGravity() {
+    public int getGravity() {
         return Gravity.CENTER;
     }
 
@@ -169,7 +169,7 @@ public class ConsultationsTabsActivity extends BaseActivity<ActivityConsultation
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         setupToolbar();
         readFromDynamicLinkExtra();
         createTabFragments();
@@ -179,7 +179,7 @@ public class ConsultationsTabsActivity extends BaseActivity<ActivityConsultation
     }
 
     @Override
-    public ConsultationsViewModel createViewModel() {
+    public ConsultationsViewModel getViewModel() {
         // ViewModelProvider returns the same instance for this activity on every call, so
         // observeViewModel and bindViewModel share one view model.
         return new ViewModelProvider(this, viewModelFactory).get(ConsultationsViewModel.class);

@@ -48,12 +48,12 @@ public class EditProfileActivity extends BaseActivity<EditProfileBinding, EditPr
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getGravity() {
         return 17;
     }
 
     @Override
-    protected void setupObservers() {
+    protected void observeViewModel() {
         // Events are routed as wired here: the profile request opens the image source dialog, and
         // the save request opens the change-password screen.
         getViewModel().getProfileResult().observe(this, this::onProfileLoaded);
@@ -64,8 +64,8 @@ public class EditProfileActivity extends BaseActivity<EditProfileBinding, EditPr
     }
 
     @Override
-    protected void setupBinding() {
-        super.setupBinding();
+    protected void bindViewModel() {
+        super.bindViewModel();
         getViewDataBinding().setEditProfileViewModel(getViewModel());
     }
 

@@ -53,12 +53,12 @@ public class EditProfileViewModel extends BaseViewModel {
 
     private void onSaveResult(DataSource<BaseResponse> response) {
         // Loading is cleared on every emission, whether success or failure.
-        getLoading().setValue(false);
+        getIsLoading().setValue(false);
         saveResult.setValue(response);
     }
 
     private void onProfileResult(DataSource<ProfileResponse> response) {
-        getLoading().setValue(false);
+        getIsLoading().setValue(false);
         profileResult.setValue(response);
     }
 
@@ -68,7 +68,7 @@ public class EditProfileViewModel extends BaseViewModel {
 
     void loadProfile() {
         // Loading is raised before the request so it covers the whole call.
-        getLoading().setValue(true);
+        getIsLoading().setValue(true);
         LiveData<DataSource<ProfileResponse>> result = authRepository.getProfile();
         // Each call adds the returned LiveData as another source of profileResult.
         profileResult.addSource(result, this::onProfileResult);
@@ -77,8 +77,8 @@ public class EditProfileViewModel extends BaseViewModel {
 
     private void performSave() {
         // The request-started event fires before loading goes on.
-        getRequestStarted().call();
-        getLoading().setValue(true);
+        getStateEvent().call();
+        getIsLoading().setValue(true);
         LiveData<DataSource<BaseResponse>> result = authRepository.editProfile(editRequest);
         saveResult.addSource(result, this::onSaveResult);
     }

@@ -31,7 +31,7 @@ public class FavouritesTabsActivity extends BaseActivity<ActivityFavouritesTabsB
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_favourites_tabs;
     }
 
@@ -60,13 +60,13 @@ public class FavouritesTabsActivity extends BaseActivity<ActivityFavouritesTabsB
     }
 
     @Override
-    protected void performDataBinding() {
-        super.performDataBinding();
+    protected void bindViewModel() {
+        super.bindViewModel();
         getViewDataBinding().setViewModel(getViewModel());
     }
 
     @Override
-    protected void bindObservers() {
+    protected void observeViewModel() {
     }
 
     private void onBackClick(View view) {

@@ -35,7 +35,7 @@ public class InvoicesActivity extends BaseActivity<ActivityInvoicesBinding
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_invoices;
     }
 
@@ -71,7 +71,7 @@ public class InvoicesActivity extends BaseActivity<ActivityInvoicesBinding
     }
 
     @Override
-    protected void bindObservers() {
+    protected void observeViewModel() {
         getViewModel().getTransactionsResult().observe(this, this::handleInvoicesResult);
     }
 

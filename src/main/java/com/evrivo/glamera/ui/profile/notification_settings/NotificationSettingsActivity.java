@@ -28,7 +28,7 @@ public class NotificationSettingsActivity extends BaseActivity<ActivityNotificat
     private UpdateNotificationSettingsRequest settings;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_notification_settings;
     }
 
@@ -42,7 +42,7 @@ public class NotificationSettingsActivity extends BaseActivity<ActivityNotificat
     }
 
     @Override
-    protected void bindObservers() {
+    protected void observeViewModel() {
 
         getViewModel().getResultData().observe(this, this::handleUpdateResult);
     }

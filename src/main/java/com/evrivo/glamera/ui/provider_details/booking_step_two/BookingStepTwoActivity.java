@@ -804,7 +804,7 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBindingBa
     }
 
     @Override
-    public int getContentGravity() {
+    public int getGravity() {
         return Gravity.CENTER;
     }
 

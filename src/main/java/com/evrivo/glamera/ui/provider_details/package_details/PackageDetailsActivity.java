@@ -44,7 +44,7 @@ public class PackageDetailsActivity extends BaseActivity<ActivityPackageDetailsB
     AppPreferences appPreferences;
 
     @Override
-    public int getBindingVariable() {
+    public int getGravity() {
         return 17;
     }
 
@@ -66,13 +66,13 @@ public class PackageDetailsActivity extends BaseActivity<ActivityPackageDetailsB
     }
 
     @Override
-    protected void initBinding() {
-        super.initBinding();
+    protected void bindViewModel() {
+        super.bindViewModel();
         getViewDataBinding().setViewModel(getViewModel());
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         setupToolbar();
         // Must run before the setup steps below, because they all read providerSubTag. Without the
         // bundle, providerSubTag stays null.

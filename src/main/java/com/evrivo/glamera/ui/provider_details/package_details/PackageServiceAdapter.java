@@ -49,13 +49,13 @@ public class PackageServiceAdapter extends BaseRecyclerAdapter<PackageService> {
     }
 
     @Override
-    public void onBindItemHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ((PackageServiceViewHolder) viewHolder).bind(position);
         playItemAnimation(viewHolder.itemView, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup) {
         ItemPackageServiceBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                 R.layout.item_package_service, viewGroup, false);
         return new PackageServiceViewHolder(binding);

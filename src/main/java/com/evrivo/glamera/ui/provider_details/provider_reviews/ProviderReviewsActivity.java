@@ -105,7 +105,7 @@ public class ProviderReviewsActivity extends BaseActivity<ProviderReviewsBinding
             logScreenView();
 
         } else {
-            showError(dataSource);
+            handleError(dataSource);
             if (dataSource.status == DataSource.Status.NO_INTERNET) {
                 createViewModel().setViewState(4);
             } else {
@@ -207,14 +207,14 @@ public class ProviderReviewsActivity extends BaseActivity<ProviderReviewsBinding
     }
 
     @Override
-    public ProviderReviewsViewModel createViewModel() {
+    public ProviderReviewsViewModel getViewModel() {
         // ViewModelProvider returns the same instance for this activity, so repeated calls share
         // one view model.
         return new ViewModelProvider(this, viewModelFactory).get(ProviderReviewsViewModel.class);
     }
 
     @Override
-    public int getScreenId() {
+    public int getGravity() {
         return 17;
     }
 

@@ -101,7 +101,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
             // Set last, after every view has been filled.
             createViewModel().setViewState(2);
         }else{
-            showError(dataSource);
+            handleError(dataSource);
             if (dataSource.status == DataSource.Status.NO_INTERNET){
                 createViewModel().setViewState(4);
             }else{
@@ -145,7 +145,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
                 updateFavouriteIcon(service);
             }
         }else{
-            showError(dataSource);
+            handleError(dataSource);
         }
     }
 
@@ -163,7 +163,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
 
             }
         }else{
-            showError(dataSource);
+            handleError(dataSource);
         }
     }
 
@@ -391,7 +391,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
     }
 
     @Override
-    public ServiceDetailsViewModel createViewModel() {
+    public ServiceDetailsViewModel getViewModel() {
         // The same scoped instance is returned on every call.
         return new ViewModelProvider(this, viewModelFactory).get(ServiceDetailsViewModel.class);
     }
@@ -405,7 +405,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
     }
 
     @Override
-    public int getScreenId() {
+    public int getGravity() {
         return 17;
     }
 

@@ -69,7 +69,7 @@ public class ServiceDetailsViewModel extends BaseViewModel {
 
         // setValue must run on the main thread. The flag is cleared in the result callback, once
         // per emission.
-        getLoadingLiveData().setValue(true);
+        getIsLoading().setValue(true);
 
         LiveData<DataSource<Integer>> loginLiveData = favouriteRepository.saveService(serviceId, serviceId);
         saveFavouriteLiveData.addSource(loginLiveData, this::postSaveFavouriteResult);
@@ -78,13 +78,13 @@ public class ServiceDetailsViewModel extends BaseViewModel {
     private void postSaveFavouriteResult(DataSource<Integer> saveFavouriteResponseDataSource) {
         // The loading flag changes at once with setValue, while the result is posted and reaches
         // observers on a later main-thread pass.
-        getLoadingLiveData().setValue(false);
+        getIsLoading().setValue(false);
         saveFavouriteLiveData.postValue(saveFavouriteResponseDataSource);
     }
 
     void removeFavourite(int serviceId) {
 
-        getLoadingLiveData().setValue(true);
+        getIsLoading().setValue(true);
 
         LiveData<DataSource<Integer>> loginLiveData = favouriteRepository.deleteService(serviceId, serviceId);
         // Each removal adds a new source. Earlier ones keep feeding removeFavouriteLiveData and
@@ -93,7 +93,7 @@ public class ServiceDetailsViewModel extends BaseViewModel {
     }
 
     private void postRemoveFavouriteResult(DataSource<Integer> removeFavouriteResponseDataSource) {
-        getLoadingLiveData().setValue(false);
+        getIsLoading().setValue(false);
         removeFavouriteLiveData.postValue(removeFavouriteResponseDataSource);
     }
 

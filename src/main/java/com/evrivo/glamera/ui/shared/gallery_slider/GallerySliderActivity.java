@@ -13,7 +13,7 @@ import com.evrivo.diva.R;
 import com.evrivo.glamera.utils.gallery_slider.GallerySlider;
 import com.evrivo.glamera.utils.gallery_slider.GallerySliderItem;
 
-import eb.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,13 +147,13 @@ public class GallerySliderActivity extends BaseActivity<GallerySliderBinding, Ga
     }
 
     @Override
-    protected void setupBinding() {
-        super.setupBinding();
+    protected void bindViewModel() {
+        super.bindViewModel();
         getViewDataBinding().setViewModel(getViewModel());
     }
 
     @Override
-    public int getVariableId() {
+    public int getGravity() {
         return 17;
     }
 

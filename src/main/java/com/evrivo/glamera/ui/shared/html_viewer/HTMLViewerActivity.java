@@ -10,7 +10,7 @@ import com.evrivo.diva.R;
 import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.data.remote.response.AboutResponse;
 
-import eb.BaseActivity;
+import base.BaseActivity;
 
 import app.binding.HtmlViewerBinding;
 
@@ -111,8 +111,8 @@ public class HTMLViewerActivity extends BaseActivity<HtmlViewerBinding, HTMLView
     }
 
     @Override
-    protected void setupBinding() {
-        super.setupBinding();
+    protected void bindViewModel() {
+        super.bindViewModel();
         getViewDataBinding().setViewModel(getViewModel());
     }
 
@@ -127,7 +127,7 @@ public class HTMLViewerActivity extends BaseActivity<HtmlViewerBinding, HTMLView
     }
 
     @Override
-    public int getVariableId() {
+    public int getGravity() {
         return 17;
     }
 

@@ -7,7 +7,7 @@ import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.data.remote.response.AboutResponse;
 import com.evrivo.glamera.data.repo.GeneralRepository;
 
-import eb.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * AppConstants:: HTMLViewerViewModel is the viewModel responsible for:

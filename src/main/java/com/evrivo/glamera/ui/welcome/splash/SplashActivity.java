@@ -94,20 +94,20 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     }
 
     @Override
-    protected void performDataBinding() {
-        super.performDataBinding();
+    protected void bindViewModel() {
+        super.bindViewModel();
         getViewDataBinding().setViewModel(getViewModel());
     }
 
     @Override
-    protected void initialize() {
+    protected void setupViews() {
         initLanguageFromSystem();
         showDialog();
         trackAppOpen();
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getGravity() {
         return 17;
     }
 

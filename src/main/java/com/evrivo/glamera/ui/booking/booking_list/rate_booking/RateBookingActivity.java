@@ -75,7 +75,7 @@ public class RateBookingActivity extends BaseActivity<RateBookingBinding, RateBo
             navigateToSuccess();
             return;
         }
-        handleDataSourceError(dataSource);
+        handleError(dataSource);
 
 
         // view state 4 is shown when offline, 3 for any other failure
@@ -158,7 +158,7 @@ public class RateBookingActivity extends BaseActivity<RateBookingBinding, RateBo
     }
 
     @Override
-    public int getScreenId() {
+    public int getGravity() {
         return 17;
     }
 
@@ -168,9 +168,9 @@ public class RateBookingActivity extends BaseActivity<RateBookingBinding, RateBo
     }
 
     @Override
-    public RateBookingViewModel createViewModel() {
+    public RateBookingViewModel getViewModel() {
         // The same view model instance is returned across calls and configuration changes, so the
         // request keeps its rank and comment when the screen is recreated.
-        return new ViewModelProvider(this, factory).get(RateBookingViewModel.class);
+        return new ViewModelProvider(this, viewModelFactory).get(RateBookingViewModel.class);
     }
 }

@@ -80,7 +80,7 @@ public class ReportBookingActivity extends BaseActivity<ReportBookingBinding,
         if (dataSource.status == DataSource.Status.SUCCESS && dataSource.data != null) {
             showReasons(dataSource.data.getResult());
         } else {
-            handleDataSourceError(dataSource);
+            handleError(dataSource);
 
             if (dataSource.status == DataSource.Status.NO_INTERNET) {
                 createViewModel().setViewState(4);
@@ -97,7 +97,7 @@ public class ReportBookingActivity extends BaseActivity<ReportBookingBinding,
             return;
         }
 
-        handleDataSourceError(dataSource);
+        handleError(dataSource);
 
         if (dataSource.status == DataSource.Status.NO_INTERNET) {
             createViewModel().setViewState(4);
@@ -174,8 +174,8 @@ public class ReportBookingActivity extends BaseActivity<ReportBookingBinding,
     }
 
     @Override
-    public ReportBookingViewModel createViewModel() {
-        return new ViewModelProvider(this, factory).get(ReportBookingViewModel.class);
+    public ReportBookingViewModel getViewModel() {
+        return new ViewModelProvider(this, viewModelFactory).get(ReportBookingViewModel.class);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ReportBookingActivity extends BaseActivity<ReportBookingBinding,
     }
 
     @Override
-    public int getScreenId() {
+    public int getGravity() {
         return 17;
     }
 

@@ -102,7 +102,7 @@ public class ReportReasonsAdapter extends BaseRecyclerAdapter<ReportBookingReaso
         ReasonViewHolder viewHolder = (ReasonViewHolder) holder;
         // Clears the animation so a recycled row does not carry a running animation into its next
         // position.
-        viewHolder.clearItemAnimation();
+        viewHolder.clearAnimation();
         viewHolder.unbindBinding();
     }
 
@@ -119,7 +119,7 @@ public class ReportReasonsAdapter extends BaseRecyclerAdapter<ReportBookingReaso
         }
 
         @Override
-        public void clearItemAnimation() {
+        public void clearAnimation() {
             itemView.clearAnimation();
         }
 

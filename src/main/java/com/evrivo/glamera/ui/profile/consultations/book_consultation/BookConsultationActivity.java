@@ -199,7 +199,7 @@ public class BookConsultationActivity extends BaseActivity<ActivityBookConsultat
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         setupToolbar();
         showMobileNumber();
         disableRadioClicks();
@@ -217,13 +217,13 @@ public class BookConsultationActivity extends BaseActivity<ActivityBookConsultat
     }
 
     @Override
-    public BookConsultationViewModel createViewModel() {
+    public BookConsultationViewModel getViewModel() {
         return new ViewModelProvider(BookConsultationActivity.this
                 ,viewModelFactory).get(BookConsultationViewModel.class);
     }
 
     @Override
-    public int getLayoutGravity() {
+    public int getGravity() {
         return Gravity.CENTER;
     }
 }

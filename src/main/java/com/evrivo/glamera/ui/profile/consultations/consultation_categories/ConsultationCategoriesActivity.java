@@ -12,7 +12,7 @@ import com.evrivo.glamera.data.model.api.ConsultationCategory;
 import com.evrivo.glamera.ui.profile.consultations.consultation_expert.ConsultationExpertActivity;
 import com.evrivo.glamera.utils.RecyclerViewUtils;
 
-import eb.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class ConsultationCategoriesActivity extends BaseActivity<ActivityConsult
 
     private void loadCategories() {
         // Switch to loading state and request categories from view model
-        getViewModel().setState(1);
+        getViewModel().setViewState(1);
         getViewModel().loadCategories();
     }
 
@@ -92,7 +92,7 @@ public class ConsultationCategoriesActivity extends BaseActivity<ActivityConsult
 
     private void showContent() {
         // Switch to content state and show the hidden views
-        getViewModel().setState(2);
+        getViewModel().setViewState(2);
         getViewDataBinding().contentView.setVisibility(View.VISIBLE);
         getViewDataBinding().bottomView.setVisibility(View.VISIBLE);
     }
@@ -104,9 +104,9 @@ public class ConsultationCategoriesActivity extends BaseActivity<ActivityConsult
     }
 
     @Override
-    protected void setupBinding() {
+    protected void bindViewModel() {
         // Attach view model to layout binding
-        super.setupBinding();
+        super.bindViewModel();
         getViewDataBinding().setViewModel(getViewModel());
         // Needed so LiveData used by the layout updates the views while this activity is active.
         getViewDataBinding().setLifecycleOwner(this);
@@ -144,7 +144,7 @@ public class ConsultationCategoriesActivity extends BaseActivity<ActivityConsult
     }
 
     @Override
-    public int getScreenFlags() {
+    public int getGravity() {
         // Screen configuration flags
         return 17;
     }

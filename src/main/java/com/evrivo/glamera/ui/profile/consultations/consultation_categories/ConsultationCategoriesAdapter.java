@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrivo.diva.R;
 import com.evrivo.glamera.data.model.api.ConsultationCategory;
 
-import eb.BaseRecyclerAdapter;
-import eb.BaseViewHolder;
+import base.BaseRecyclerAdapter;
+import base.BaseViewHolder;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class ConsultationCategoriesAdapter extends BaseRecyclerAdapter<Consultat
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
         // Create row
         ItemConsultationCategoryBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_consultation_category, parent, false);
@@ -45,7 +45,7 @@ public class ConsultationCategoriesAdapter extends BaseRecyclerAdapter<Consultat
     }
 
     @Override
-    public void bindItemHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Bind row
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         categoryViewHolder.bind(position);

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.evrivo.glamera.data.repo.ConsultationsRepository;
 import com.evrivo.glamera.utils.SingleLiveEvent;
 
-import eb.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Holds the category selection event. The repository is released when the view model is cleared.

@@ -13,7 +13,7 @@ import com.evrivo.glamera.data.model.api.ConsultationExpertTag;
 import com.evrivo.glamera.ui.profile.consultations.expert_details.ExpertDetailsActivity;
 import com.evrivo.glamera.utils.RecyclerViewUtils;
 
-import eb.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,13 +36,13 @@ public class ConsultationExpertActivity extends BaseActivity<ActivityConsultatio
 
     private void loadExpertsByCategory() {
         // Request experts of the selected category
-        getViewModel().setState(1);
+        getViewModel().setViewState(1);
         getViewModel().loadExperts(categoryId);
     }
 
     private void loadExpertsByTag(int tadId) {
         // Request experts of the selected tag
-        getViewModel().setState(1);
+        getViewModel().setViewState(1);
         getViewModel().filterByTag(tadId);
     }
 
@@ -82,14 +82,14 @@ public class ConsultationExpertActivity extends BaseActivity<ActivityConsultatio
      */
     private void onTagFilterApplied() {
         // Switch to content state and refresh both lists
-        getViewModel().setState(2);
+        getViewModel().setViewState(2);
         tagAdapter.notifyDataSetChanged();
         expertAdapter.notifyDataSetChanged();
     }
 
     private void onDelayedRefresh() {
         // Switch to content state and refresh both lists
-        getViewModel().setState(2);
+        getViewModel().setViewState(2);
         tagAdapter.notifyDataSetChanged();
         expertAdapter.notifyDataSetChanged();
     }
@@ -127,9 +127,9 @@ public class ConsultationExpertActivity extends BaseActivity<ActivityConsultatio
     }
 
     @Override
-    protected void setupBinding() {
+    protected void bindViewModel() {
         // Attach view model to layout binding
-        super.setupBinding();
+        super.bindViewModel();
         getViewDataBinding().setViewModel(getViewModel());
         getViewDataBinding().setLifecycleOwner(this);
         getViewDataBinding().listLayout.setViewModel(getViewModel());
@@ -221,7 +221,7 @@ public class ConsultationExpertActivity extends BaseActivity<ActivityConsultatio
     }
 
     @Override
-    public int getScreenFlags() {
+    public int getGravity() {
         // Screen configuration flags
         return 17;
     }

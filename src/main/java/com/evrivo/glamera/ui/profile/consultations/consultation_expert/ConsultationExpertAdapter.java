@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrivo.diva.R;
 import com.evrivo.glamera.data.model.api.ConsultationExpert;
 
-import eb.BaseRecyclerAdapter;
-import eb.BaseViewHolder;
+import base.BaseRecyclerAdapter;
+import base.BaseViewHolder;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class ConsultationExpertAdapter extends BaseRecyclerAdapter<ConsultationE
     }
 
     @Override
-    public void bindItemHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Bind row
         ConsultationExpertViewHolder roomChatViewHolder = (ConsultationExpertViewHolder) holder;
         roomChatViewHolder.bind(position);
@@ -66,7 +66,7 @@ public class ConsultationExpertAdapter extends BaseRecyclerAdapter<ConsultationE
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
         // Create row
         ItemConsultationExpertBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_consultation_expert, parent, false);

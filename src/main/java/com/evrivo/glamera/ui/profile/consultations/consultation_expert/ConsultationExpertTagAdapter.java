@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrivo.diva.R;
 import com.evrivo.glamera.data.model.api.ConsultationExpertTag;
 
-import eb.BaseRecyclerAdapter;
-import eb.BaseViewHolder;
+import base.BaseRecyclerAdapter;
+import base.BaseViewHolder;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class ConsultationExpertTagAdapter extends BaseRecyclerAdapter<Consultati
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
         // Create row
         ItemConsultationExpertTagBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_consultation_expert_tag, parent, false);
@@ -52,7 +52,7 @@ public class ConsultationExpertTagAdapter extends BaseRecyclerAdapter<Consultati
     }
 
     @Override
-    public void bindItemHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Bind row
         ConsultationExpertTagViewHolder expertTagViewHolder = (ConsultationExpertTagViewHolder) holder;
         expertTagViewHolder.bind(position);

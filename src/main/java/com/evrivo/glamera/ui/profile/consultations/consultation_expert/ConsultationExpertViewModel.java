@@ -2,7 +2,7 @@ package com.evrivo.glamera.ui.profile.consultations.consultation_expert;
 
 import com.evrivo.glamera.data.repo.ConsultationsRepository;
 
-import eb.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Backs the expert list screen. Releases the repository when cleared, before the base class

@@ -29,12 +29,12 @@ public class ExpertDetailsActivity extends BaseActivity<ConsultationExpertDetail
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getGravity() {
         return 17;
     }
 
     @Override
-    protected void setupObservers() {
+    protected void observeViewModel() {
         // Each event either opens the booking screen or swaps the tab highlight. The observers are
         // tied to this activity's lifecycle.
         getViewModel().getBookRequested().observe(this, this::openBooking);
@@ -45,8 +45,8 @@ public class ExpertDetailsActivity extends BaseActivity<ConsultationExpertDetail
 
 
     @Override
-    protected void setupBinding() {
-        super.setupBinding();
+    protected void bindViewModel() {
+        super.bindViewModel();
         getViewDataBinding().setExpertDetailsViewModel(getViewModel());
         // The lifecycle owner lets the layout's LiveData bindings update while the activity is
         // active.

@@ -29,14 +29,14 @@ public class SessionDetailsActivity extends BaseActivity<SessionDetailsBinding, 
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getGravity() {
         return 17;
     }
 
 
 
     @Override
-    protected void setupObservers() {
+    protected void observeViewModel() {
         getViewModel().getSessionRefresh().observe(this, SessionDetailsActivity::onSessionRefreshed);
     }
 
@@ -45,8 +45,8 @@ public class SessionDetailsActivity extends BaseActivity<SessionDetailsBinding, 
     }
 
     @Override
-    protected void setupBinding() {
-        super.setupBinding();
+    protected void bindViewModel() {
+        super.bindViewModel();
         getViewDataBinding().setSessionDetailsViewModel(getViewModel());
         getViewDataBinding().setLifecycleOwner(this);
         // The state include reads its view state from the same view model.

@@ -30,7 +30,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_change_password;
     }
 
@@ -60,13 +60,13 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
     }
 
     @Override
-    protected void performDataBinding() {
-        super.performDataBinding();
+    protected void bindViewModel() {
+        super.bindViewModel();
         getViewDataBinding().setViewModel(getViewModel());
     }
 
     @Override
-    protected void bindObservers() {
+    protected void observeViewModel() {
         getViewModel().getErrorCode().observe(this, this::showPasswordError);
         getViewModel().getChangePasswordResult().observe(this, this::handleChangeResult);
     }

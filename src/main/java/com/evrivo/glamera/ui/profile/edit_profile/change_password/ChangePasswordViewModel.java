@@ -30,7 +30,7 @@ public class ChangePasswordViewModel extends BaseViewModel {
      * LiveData emits.
      */
     private void requestPasswordChange() {
-        getErrorEvent().clear();
+        getApiError().setValue(null);
         getIsLoading().setValue(true);
         LiveData<DataSource<BaseResponse>> result = repository.changePassword(request);
         changePasswordResult.addSource(result, source -> onPasswordChanged(source));

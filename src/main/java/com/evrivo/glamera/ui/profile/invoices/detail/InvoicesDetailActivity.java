@@ -42,7 +42,7 @@ public class InvoicesDetailActivity extends BaseActivity<ActivityInvoicesDetailB
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_invoices_detail;
     }
 
@@ -57,8 +57,8 @@ public class InvoicesDetailActivity extends BaseActivity<ActivityInvoicesDetailB
     }
 
     @Override
-    protected void bindObservers() {
-        super.bindObservers();
+    protected void observeViewModel() {
+        super.observeViewModel();
 
         // Only a SUCCESS status with non-null data and a non-null result shows the invoice. Any
         // other combination, including SUCCESS with an empty body, goes to the error path and
@@ -67,12 +67,12 @@ public class InvoicesDetailActivity extends BaseActivity<ActivityInvoicesDetailB
             if (resultDataSource.status == DataSource.Status.SUCCESS &&
                     resultDataSource.data != null && resultDataSource.data.getResult() != null) {
 
-                getViewModel().setState(2);
+                getViewModel().setViewState(2);
                 showInvoice(resultDataSource.data.getResult());
 
             } else {
                 handleError(resultDataSource);
-                getViewModel().setState(3);
+                getViewModel().setViewState(3);
             }
         });
 
@@ -121,7 +121,7 @@ public class InvoicesDetailActivity extends BaseActivity<ActivityInvoicesDetailB
     }
 
     private void loadInvoice() {
-        getViewModel().setState(1);
+        getViewModel().setViewState(1);
         // A missing INVOICE_ID extra is requested as invoice 0.
         getViewModel().fetchInvoice(getIntent().getIntExtra(IntentExtras.INVOICE_ID, 0));
     }

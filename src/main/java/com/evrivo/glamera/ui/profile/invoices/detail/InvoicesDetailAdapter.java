@@ -43,13 +43,13 @@ public class InvoicesDetailAdapter extends BaseRecyclerAdapter<InvoiceOneRespons
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((InvoiceServiceViewHolder) holder).bind(position);
         animateItem(holder.itemView, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
         ItemServiceLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_service_layout, parent, false);
         return new InvoiceServiceViewHolder(binding);

@@ -22,7 +22,7 @@ import com.evrivo.glamera.ui.shared.search.providers_map.choose_map_type.ChooseM
 import d5.c_2;
 import d5.e_2;
 
-import eb.BaseActivity;
+import base.BaseActivity;
 
 import f5.d_2;
 
@@ -410,8 +410,8 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
     }
 
     @Override
-    protected void setupBinding() {
-        super.setupBinding();
+    protected void bindViewModel() {
+        super.bindViewModel();
         getViewDataBinding().setViewModel(getViewModel());
     }
 
@@ -437,7 +437,7 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
     }
 
     @Override
-    public int getVariableId() {
+    public int getGravity() {
         return 17;
     }
 

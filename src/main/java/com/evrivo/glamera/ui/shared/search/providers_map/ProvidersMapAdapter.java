@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrivo.diva.R;
 import com.evrivo.glamera.data.model.api.Provider;
 
-import eb.BaseRecyclerAdapter;
-import eb.BaseViewHolder;
+import base.BaseRecyclerAdapter;
+import base.BaseViewHolder;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.evrivo.glamera.utils.SingleLiveEvent;
 
-import eb.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * AppConstants:: ProvidersMapViewModel is the viewModel responsible for:

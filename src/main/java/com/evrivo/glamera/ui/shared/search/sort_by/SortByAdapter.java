@@ -44,7 +44,7 @@ public class SortByAdapter extends BaseRecyclerAdapter<SortBy> {
      * Binds the holder at the given position
      */
     @Override
-    public void bindItemHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // cast holder.
         SortByAdapter.SortByViewHolder sortByViewHolder = (SortByAdapter.SortByViewHolder) holder;
         sortByViewHolder.bind(position);
@@ -56,7 +56,7 @@ public class SortByAdapter extends BaseRecyclerAdapter<SortBy> {
      * Creates the item holder
      */
     @Override
-    public RecyclerView.ViewHolder createItemHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
         // inflate binding
         ItemSortByBinding binding;
         binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_sort_by, parent, false);

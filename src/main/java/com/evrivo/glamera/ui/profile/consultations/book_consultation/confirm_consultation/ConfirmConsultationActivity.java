@@ -20,12 +20,12 @@ import confirmation.ConfirmConsultationViewModel;
 public class ConfirmConsultationActivity extends BaseActivity<ActivityConfirmConsultationBinding, ConfirmConsultationViewModel> {
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_confirm_consultation;
     }
 
     @Override
-    public ConfirmConsultationViewModel createViewModel() {
+    public ConfirmConsultationViewModel getViewModel() {
         // ViewModelProvider returns the same instance for this activity, so repeated
         // createViewModel calls share one view model.
         return new ViewModelProvider(this, viewModelFactory)
@@ -44,7 +44,7 @@ public class ConfirmConsultationActivity extends BaseActivity<ActivityConfirmCon
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         setupToolbar();
     }
 

@@ -35,12 +35,12 @@ public class ConsultationDateTimeActivity extends BaseActivity<ActivityConsultat
     private List<ConsultationDay> days = new ArrayList<>();
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_consultation_date_time;
     }
 
     @Override
-    public ConsultationDateTimeViewModel createViewModel() {
+    public ConsultationDateTimeViewModel getViewModel() {
         return new ViewModelProvider(this, viewModelFactory)
                 .get(ConsultationDateTimeViewModel.class);
     }
@@ -68,7 +68,7 @@ public class ConsultationDateTimeActivity extends BaseActivity<ActivityConsultat
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         setupToolbar();
         setupDayList();
         setupTimeList();
@@ -110,7 +110,7 @@ public class ConsultationDateTimeActivity extends BaseActivity<ActivityConsultat
     }
 
     private void loadInitialData() {
-        createViewModel().setState(1);
+        createViewModel().setViewState(1);
         createViewModel().loadTimeSlots();
     }
 
@@ -169,7 +169,7 @@ public class ConsultationDateTimeActivity extends BaseActivity<ActivityConsultat
     }
 
     private void onDaysLoaded() {
-        createViewModel().setState(2);
+        createViewModel().setViewState(2);
         getViewDataBinding().tvPrice.setText("150 Egp");
         // Redraws the days added after the adapter was created; selection stays at position 0.
         dayAdapter.notifyDataSetChanged();

@@ -115,7 +115,7 @@ public class ConsultationDayAdapter extends BaseRecyclerAdapter<ConsultationDay>
         }
 
         @Override
-        public void onRecycled() {
+        public void clearAnimation() {
             itemView.clearAnimation();
         }
 
@@ -151,7 +151,7 @@ public class ConsultationDayAdapter extends BaseRecyclerAdapter<ConsultationDay>
         // On detach the running animation is stopped and the data binding is released.
         super.onViewDetachedFromWindow(holder);
 
-        ((DayViewHolder) holder).onRecycled();
+        ((DayViewHolder) holder).clearAnimation();
         ((DayViewHolder) holder).unbindBinding();
     }
 }

@@ -115,7 +115,7 @@ public class ConsultationTimeAdapter extends BaseRecyclerAdapter<ConsultationTim
         }
 
         @Override
-        public void onRecycled() {
+        public void clearAnimation() {
             itemView.clearAnimation();
         }
 
@@ -141,7 +141,7 @@ public class ConsultationTimeAdapter extends BaseRecyclerAdapter<ConsultationTim
         // On detach the running animation is stopped and the data binding is released.
         super.onViewDetachedFromWindow(holder);
 
-        ((TimeViewHolder) holder).onRecycled();
+        ((TimeViewHolder) holder).clearAnimation();
         ((TimeViewHolder) holder).unbindBinding();
     }
 }

@@ -1,0 +1,78 @@
+package base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+
+import com.evrivo.glamera.utils.ViewModelFactory;
+
+import javax.inject.Inject;
+
+import dagger.android.support.AndroidSupportInjection;
+
+/**
+ * Base of the dialog fragments: injects the dialog, inflates its layout into its binding, makes its
+ * view model and then runs the hooks in order: bindViewModel, observeViewModel, setupViews.
+ */
+public abstract class BaseDialogFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends DialogFragment {
+
+    @Inject
+    protected ViewModelFactory viewModelFactory;
+
+    private B binding;
+    private VM viewModel;
+
+    public abstract int getLayoutId();
+
+    /**
+     * The id of the binding variable that takes the view model (17, "viewModel").
+     */
+    public abstract int getGravity();
+
+    /**
+     * Returns the fragment's view model, from new ViewModelProvider(this, viewModelFactory).
+     */
+    public abstract VM getViewModel();
+
+    @Override
+    public void onAttach(Context context) {
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel = getViewModel();
+        bindViewModel();
+        observeViewModel();
+        setupViews();
+    }
+
+    protected void bindViewModel() {
+        binding.setVariable(getGravity(), viewModel);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+    }
+
+    protected void observeViewModel() {
+    }
+
+    protected void setupViews() {
+    }
+
+    public B getBinding() {
+        return binding;
+    }
+}

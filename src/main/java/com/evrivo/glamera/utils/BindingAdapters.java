@@ -38,8 +38,8 @@ public class BindingAdapters {
         if (url != null && !TextUtils.isEmpty(url)) {
             Picasso.get()
                     .load(url)
-                    .h(R.color.backgroundGray)
-                    .c(R.drawable.bg_no_image)
+                    .placeholder(R.color.backgroundGray)
+                    .error(R.drawable.bg_no_image)
                     .into(imageView, new Callback() {
                         @Override
                         public void onSuccess() {
@@ -77,8 +77,8 @@ public class BindingAdapters {
         if (url != null && !TextUtils.isEmpty(url)) {
             Picasso.get()
                     .load(url)
-                    .h(R.drawable.ic_user_round)
-                    .c(R.drawable.ic_user_round)
+                    .placeholder(R.drawable.ic_user_round)
+                    .error(R.drawable.ic_user_round)
                     .into(imageView, new Callback() {
                         @Override
                         public void onError(Exception e) {

@@ -1,0 +1,22 @@
+package com.evrivo.glamera.data.model.api;
+
+/**
+ * A reason the client can give when reporting a booking.
+ */
+public class ReportBookingReasons {
+
+    private int dbId;
+    private boolean selected;
+
+    public int getDbId() {
+        return dbId;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

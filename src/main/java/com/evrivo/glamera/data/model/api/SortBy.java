@@ -1,0 +1,17 @@
+package com.evrivo.glamera.data.model.api;
+
+/**
+ * An order the search results can be sorted by.
+ */
+public class SortBy {
+
+    private boolean selected;
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

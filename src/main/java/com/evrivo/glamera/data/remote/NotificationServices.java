@@ -1,0 +1,7 @@
+package com.evrivo.glamera.data.remote;
+
+/**
+ * Notifications; the app calls none of them yet.
+ */
+public interface NotificationServices {
+}

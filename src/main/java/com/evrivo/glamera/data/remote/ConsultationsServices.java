@@ -1,7 +1,7 @@
 package com.evrivo.glamera.data.remote;
 
 /**
- * Consultations with experts; the app calls none of them yet (its screens show sample data).
+ * Consultations with experts. No screen calls an endpoint yet (the screens show sample data).
  */
 public interface ConsultationsServices {
 }

@@ -1,7 +1,7 @@
 package com.evrivo.glamera.data.remote;
 
 /**
- * Notifications; the app calls none of them yet.
+ * Notifications. No screen calls an endpoint yet.
  */
 public interface NotificationServices {
 }

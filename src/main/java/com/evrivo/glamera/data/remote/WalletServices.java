@@ -1,7 +1,7 @@
 package com.evrivo.glamera.data.remote;
 
 /**
- * The client's wallet; the app calls none of them yet.
+ * The client's wallet. No screen calls an endpoint yet.
  */
 public interface WalletServices {
 }

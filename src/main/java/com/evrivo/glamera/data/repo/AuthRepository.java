@@ -207,8 +207,12 @@ public class AuthRepository extends BaseRepository {
         return editProfileLiveData;
     }
 
+    /**
+     * Changes the signed-in client's password.
+     */
     public LiveData<DataSource<BaseResponse>> changePassword(ChangePasswordRequest request) {
         SingleLiveEvent<DataSource<BaseResponse>> changePasswordLiveData = new SingleLiveEvent<>();
+        request.setClientId(appPreferences.getLoggedInUser().getClientId());
         disposable.add(authServices.changePassword(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

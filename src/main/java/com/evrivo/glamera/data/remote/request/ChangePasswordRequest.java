@@ -5,9 +5,14 @@ package com.evrivo.glamera.data.remote.request;
  */
 public class ChangePasswordRequest {
 
+    private int clientId;
     private String oldPassword;
     private String newPassword;
     private String confirmPassword;
+
+    public void setClientId(int clientId) {
+        this.clientId = clientId;
+    }
 
     public String getOldPassword() {
         return oldPassword;

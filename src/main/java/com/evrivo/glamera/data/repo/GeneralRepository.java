@@ -10,7 +10,7 @@ import android.os.Build;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bf.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.model.api.CountryDetails;
@@ -38,9 +38,9 @@ import com.evrivo.glamera.data.remote.response.GetWhatsAppNumberResponse;
 import com.evrivo.glamera.data.remote.response.ProviderAddressResponse;
 import com.evrivo.glamera.utils.SingleLiveEvent;
 
-import ge.Single;
+import io.reactivex.Single;
 
-import je.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -71,8 +71,8 @@ public class GeneralRepository extends BaseRepository {
     private Single<CountryInfo> getCitiesList(String countryID) {
 
         return generalServices.getCities(new GetCitiesRequest(countryID))
-                .k(Schedulers.c())
-                .c(response -> {
+                .subscribeOn(Schedulers.io())
+                .map(response -> {
                     CountryInfo newCountryInfo = new CountryInfo();
                     if (response.getState() == 100 && response.getResult() != null && !response.getResult().isEmpty()) {
                         newCountryInfo.setCities(response.getResult());
@@ -91,8 +91,8 @@ public class GeneralRepository extends BaseRepository {
 
 
         return generalServices.getCountryDetails(new CountryDetailsRequest(countryDetailsID))
-                .k(Schedulers.c())
-                .c(response -> {
+                .subscribeOn(Schedulers.io())
+                .map(response -> {
                     CountryInfo newCountryInfo = new CountryInfo();
                     if (response.getState() == 100 && response.getDetailCodes() != null && !response.getDetailCodes().isEmpty()) {
                         newCountryInfo.setCountryDetails(response.getDetailCodes().get(0));
@@ -110,9 +110,9 @@ public class GeneralRepository extends BaseRepository {
      */
     public LiveData<DataSource<BaseResponse>> actionOnAd(int adActionType) {
         SingleLiveEvent<DataSource<BaseResponse>> actionOnAdLiveData = new SingleLiveEvent<>();
-        disposable.a(generalServices.actionOnAd(new ActionOnAdRequest(adActionType)).k(Schedulers.b())
-                .g(AndroidSchedulers.a())
-                .i(baseResponse -> {
+        disposable.add(generalServices.actionOnAd(new ActionOnAdRequest(adActionType)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
                     // Any state other than 100 counts as an API failure. The data is then null and
                     // only the server message is passed on.
                     if (baseResponse.getState() == 100) {
@@ -137,9 +137,9 @@ public class GeneralRepository extends BaseRepository {
 
     public LiveData<DataSource<BaseResponse>> contactUs(ContactUsRequest contactUsRequest) {
         SingleLiveEvent<DataSource<BaseResponse>> contactUsLiveData = new SingleLiveEvent<>();
-        disposable.a(generalServices.contactUs(contactUsRequest).k(Schedulers.b())
-                .g(AndroidSchedulers.a())
-                .i(baseResponse -> {
+        disposable.add(generalServices.contactUs(contactUsRequest).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
                     if (baseResponse.getState() == 100) {
                         contactUsLiveData.postValue(new DataSource<>(SUCCESS, baseResponse, baseResponse.getMessage()));
                     } else {
@@ -159,9 +159,9 @@ public class GeneralRepository extends BaseRepository {
 
     public LiveData<DataSource<AboutResponse>> getAbout(String code) {
         SingleLiveEvent<DataSource<AboutResponse>> getAboutLiveData = new SingleLiveEvent<>();
-        disposable.a(generalServices.getAbout(new GetAboutRequest(code)).k(Schedulers.b())
-                .g(AndroidSchedulers.a())
-                .i(aboutResponse -> {
+        disposable.add(generalServices.getAbout(new GetAboutRequest(code)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aboutResponse -> {
                     // Unlike actionOnAd, success also needs a non-null result, so state 100 with
                     // no result is reported as API_FAIL.
                     if (aboutResponse.getState() == 100 && aboutResponse.getResult() != null) {
@@ -191,9 +191,9 @@ public class GeneralRepository extends BaseRepository {
             getAdsRequest.setClientId(appPreferences.getLoggedInUser().getClientId());
         }
 
-        disposable.a(generalServices.getAds(getAdsRequest).k(Schedulers.b())
-                .g(AndroidSchedulers.a())
-                .i(getAdsResponse -> {
+        disposable.add(generalServices.getAds(getAdsRequest).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getAdsResponse -> {
                     if (getAdsResponse.getState() == 100 && getAdsResponse.getResult() != null) {
                         getAdsResponseLiveData.postValue(new DataSource<>(SUCCESS, getAdsResponse, getAdsResponse.getMessage()));
                     } else {
@@ -214,9 +214,9 @@ public class GeneralRepository extends BaseRepository {
         SingleLiveEvent<DataSource<AreasResponse>> getAreasLiveData = new SingleLiveEvent<>();
         // Longitude goes before latitude, the same order as this method's parameters. Swapping
         // them sends the wrong position.
-        disposable.a(generalServices.getAreas(new GetAreasRequest(10, long0, lat)).k(Schedulers.b())
-                .g(AndroidSchedulers.a())
-                .i(areasResponse -> {
+        disposable.add(generalServices.getAreas(new GetAreasRequest(10, long0, lat)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(areasResponse -> {
                     if (areasResponse.getState() == 100 && areasResponse.getResult() != null) {
                         getAreasLiveData.postValue(new DataSource<>(SUCCESS, areasResponse, areasResponse.getMessage()));
                     } else {
@@ -235,9 +235,9 @@ public class GeneralRepository extends BaseRepository {
 
     public LiveData<DataSource<ProviderAddressResponse>> getBranches(GetBranchRequest getBranchRequest) {
         SingleLiveEvent<DataSource<ProviderAddressResponse>> getBranchesLiveData = new SingleLiveEvent<>();
-        disposable.a(generalServices.getBranches(getBranchRequest).k(Schedulers.b())
-                .g(AndroidSchedulers.a())
-                .i(providerAddressResponse -> {
+        disposable.add(generalServices.getBranches(getBranchRequest).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(providerAddressResponse -> {
                     if (providerAddressResponse.getState() == 100 && providerAddressResponse.getResult() != null) {
                         getBranchesLiveData.postValue(new DataSource<>(SUCCESS, providerAddressResponse, providerAddressResponse.getMessage()));
                     } else {
@@ -257,9 +257,9 @@ public class GeneralRepository extends BaseRepository {
 
     public LiveData<DataSource<CitiesResponse>> getCities(String countryId) {
         SingleLiveEvent<DataSource<CitiesResponse>> getCitiesLiveData = new SingleLiveEvent<>();
-        disposable.a(generalServices.getCities(new GetCitiesRequest(countryId)).k(Schedulers.b())
-                .g(AndroidSchedulers.a())
-                .i(citiesResponse -> {
+        disposable.add(generalServices.getCities(new GetCitiesRequest(countryId)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(citiesResponse -> {
                     if (citiesResponse.getState() == 100 && citiesResponse.getResult() != null) {
                         getCitiesLiveData.postValue(new DataSource<>(SUCCESS, citiesResponse, citiesResponse.getMessage()));
                     } else {
@@ -287,9 +287,9 @@ public class GeneralRepository extends BaseRepository {
         // Paging is turned off for this request, so the list is taken from this single response.
         request.setPagingEnabled(false);
 
-        disposable.a(generalServices.getCountryDetails(request)
-                .k(Schedulers.c())
-                .i(countryDetailsResponse -> {
+        disposable.add(generalServices.getCountryDetails(request)
+                .subscribeOn(Schedulers.io())
+                .subscribe(countryDetailsResponse -> {
                     // postValue is used because this callback may run off the main thread.
                     if (countryDetailsResponse.getState() == 100 && countryDetailsResponse.getDetailCodes() != null) {
                         List<Country> countries = new ArrayList<>();
@@ -343,10 +343,10 @@ public class GeneralRepository extends BaseRepository {
         countryInfo[0].setCountryDetails(new CountryDetails());
 
         // Both requests are merged; each result fills its part of countryInfo, which is posted once both complete
-        disposable.a(Single.e(getCitiesList(countryID), getCountryDetails(countryCodeDetailsID))
-                .u(Schedulers.b())
-                .k(AndroidSchedulers.a())
-                .f(completeCountryInfo -> {
+        disposable.add(Single.merge(getCitiesList(countryID), getCountryDetails(countryCodeDetailsID))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(completeCountryInfo -> {
                     // An empty city list never replaces the default, so a details-only result
                     // cannot wipe cities already stored.
                     if (completeCountryInfo.getCities() != null && !completeCountryInfo.getCities().isEmpty()) {
@@ -358,20 +358,20 @@ public class GeneralRepository extends BaseRepository {
                         countryInfo[0].setCountryDetails(completeCountryInfo.getCountryDetails());
                     }
                 })
-                .e(throwable -> {
+                .doOnError(throwable -> {
                     if (throwable instanceof UnknownHostException) {
                         completeCountryDataLiveData.postValue(new DataSource<>(NO_INTERNET, null, "No Internet"));
                     } else {
                         completeCountryDataLiveData.postValue(new DataSource<>(ERROR, null, throwable.getMessage()));
                     }
                 })
-                .c(() -> {
+                .doOnComplete(() -> {
                     // The SUCCESS message is always empty, since two responses are combined and
                     // neither message is forwarded.
                     completeCountryDataLiveData.postValue(new DataSource<>(SUCCESS, countryInfo[0], ""));
 
                 })
-                .q());
+                .subscribe(completeCountryInfo -> { }, throwable -> { }));
 
         return completeCountryDataLiveData;
     }
@@ -379,9 +379,9 @@ public class GeneralRepository extends BaseRepository {
     public LiveData<DataSource<GetWhatsAppNumberResponse>> getWhatsAppNumber() {
         SingleLiveEvent<DataSource<GetWhatsAppNumberResponse>> whatsAppNumberLiveData = new SingleLiveEvent<>();
         // The number is looked up by a fixed key string sent to the server.
-        disposable.a(generalServices.getWhatsAppNumber(new GetWhatsAppNumberRequest("GlameraWhatsAppNumber")).k(Schedulers.b())
-                .g(AndroidSchedulers.a())
-                .i(getWhatsAppNumberResponse -> {
+        disposable.add(generalServices.getWhatsAppNumber(new GetWhatsAppNumberRequest("GlameraWhatsAppNumber")).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getWhatsAppNumberResponse -> {
                     if (getWhatsAppNumberResponse.getState() == 100 && getWhatsAppNumberResponse.getResult() != null) {
                         whatsAppNumberLiveData.postValue(new DataSource<>(SUCCESS, getWhatsAppNumberResponse, getWhatsAppNumberResponse.getMessage()));
                     } else {
@@ -400,9 +400,9 @@ public class GeneralRepository extends BaseRepository {
 
     public LiveData<DataSource<BaseResponse>> updateNotificationSettings(UpdateNotificationSettingsRequest updateNotificationSettings) {
         SingleLiveEvent<DataSource<BaseResponse>> updateSettingsLiveData = new SingleLiveEvent<>();
-        disposable.a(generalServices.updateNotificationSettings(updateNotificationSettings).k(Schedulers.b())
-                .g(AndroidSchedulers.a())
-                .i(baseResponse -> {
+        disposable.add(generalServices.updateNotificationSettings(updateNotificationSettings).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResponse -> {
                     // As with actionOnAd, state 100 alone means success, with no result check.
                     if (baseResponse.getState() == 100) {
                         updateSettingsLiveData.postValue(new DataSource<>(SUCCESS, baseResponse, baseResponse.getMessage()));

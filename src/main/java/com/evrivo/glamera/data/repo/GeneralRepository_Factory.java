@@ -3,11 +3,11 @@ package com.evrivo.glamera.data.repo;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.remote.GeneralServices;
 
-import df.Provider;
+import javax.inject.Provider;
 
-import ee.Factory;
+import dagger.internal.Factory;
 
-import ke.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a GeneralRepository from its providers. Each get() creates a new instance using fresh

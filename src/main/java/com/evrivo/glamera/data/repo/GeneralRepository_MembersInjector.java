@@ -1,10 +1,10 @@
 package com.evrivo.glamera.data.repo;
 
-import be.MembersInjector;
+import dagger.MembersInjector;
 
-import df.Provider;
+import javax.inject.Provider;
 
-import ke.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Injects only the disposable from BaseRepository into an existing instance. Preferences and

@@ -1,7 +1,9 @@
 package com.evrivo.glamera.data.model.api;
 
 /**
- * An ad; its type says what a click opens (provider, service, link, search, package, offer, promo code).
+ * An ad. Its ad type says what a click opens (1 provider, 2 service, 4 link, 5 business type
+ * search, 6 package, 7 offer category, 9 promo code, 10 offers); the related item is the provider,
+ * service, package, offer category or business type it points to.
  */
 public class Ad {
 

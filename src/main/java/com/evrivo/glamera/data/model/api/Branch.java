@@ -1,7 +1,7 @@
 package com.evrivo.glamera.data.model.api;
 
 /**
- * A branch of the business, opened as a provider.
+ * A provider's branch; its id is the provider's id.
  */
 public class Branch {
 

@@ -1,7 +1,7 @@
 package com.evrivo.glamera.data.model.api;
 
 /**
- * The about-the-app text (HTML).
+ * An information page of the app; its value is HTML.
  */
 public class AboutApp {
 

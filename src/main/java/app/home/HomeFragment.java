@@ -222,7 +222,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
         }
         // The event is still sent if put() failed, carrying whatever keys were added;
         // getLoggedInUser() must be non-null.
-        UserFlowLogger.logUserFlowAction(prefs.getLoggedInUser().getUserId(), flowTracker, UserFlowActionTypes.BUSINESS_TYPE_CLICKED, data);
+        UserFlowLogger.log(prefs.getLoggedInUser().getUserId(), flowTracker, UserFlowActionTypes.BUSINESS_TYPE_CLICKED, data);
     }
 
     /**
@@ -249,7 +249,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        UserFlowLogger.logUserFlowAction(prefs.getLoggedInUser().getUserId(), flowTracker, UserFlowActionTypes.PROVIDER_CLICKED, data);
+        UserFlowLogger.log(prefs.getLoggedInUser().getUserId(), flowTracker, UserFlowActionTypes.PROVIDER_CLICKED, data);
 
     }
 

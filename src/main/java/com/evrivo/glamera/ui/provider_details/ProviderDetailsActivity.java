@@ -60,14 +60,14 @@ import ad.FavouriteSyncHelper;
 import bh.ParcelUtils;
 import eb.BaseActivity;
 import nd.ShareHelper;
-import od.AppEventLogger;
-import pd.EventLogger;
-import rd.AnalyticsTracker;
+import social.SocialEventLogger;
+import events.EventLogger;
+import userflow.UserFlowLogger;
 import sc.ProviderHoursPopUp;
 import tc.InfoDialogFragment;
 import app.binding.ActivityProviderDetailsBinding;
 import wc.ProviderDetailsFragment;
-import xh.SocketClient;
+import analytics.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
 
     AppPreferences appPreferences;
 
-    SocketClient sessionKey;
+    AnalyticsTracker sessionKey;
 
     private int selectedTabType = TYPE_SALON;
     private boolean bookingInProgress;
@@ -245,7 +245,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
             jsonObject.put(SocketContent.PACKAGE_IDS, packageIds);
             jsonObject.put(SocketContent.OFFERS_IDS, offerIds);
             jsonObject.put(SocketContent.SERVICE_IDS, serviceIds);
-            AnalyticsTracker.trackUserFlow(appPreferences.getLoggedInUser().getUserId(), sessionKey, UserFlowActionTypes.BOOK_NOW_CLICKED, jsonObject);
+            UserFlowLogger.log(appPreferences.getLoggedInUser().getUserId(), sessionKey, UserFlowActionTypes.BOOK_NOW_CLICKED, jsonObject);
             packageIds.clear();
             offerIds.clear();
             serviceIds.clear();
@@ -607,13 +607,13 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
     }
 
     private void logDetailsViewed() {
-        AppEventLogger.logDetailsViewed(this, String.valueOf(providerId), String.valueOf(calculateTotalPrice()), selectedTabType == TYPE_SALON ? detailsFragment.getSalonSubTags() : detailsFragment.getHomeSubTags(), appPreferences.getCountryInfo().getCountryCode(), 1);
+        SocialEventLogger.logDetailsViewed(this, String.valueOf(providerId), String.valueOf(calculateTotalPrice()), selectedTabType == TYPE_SALON ? detailsFragment.getSalonSubTags() : detailsFragment.getHomeSubTags(), appPreferences.getCountryInfo().getCountryCode(), 1);
         EventLogger.logDetailsViewed(this, String.valueOf(providerId), String.valueOf(calculateTotalPrice()), selectedTabType == TYPE_SALON ? detailsFragment.getSalonSubTags() : detailsFragment.getHomeSubTags(), appPreferences.getCountryInfo().getCountryCode(), 1);
     }
 
     private void logProviderOpened(int providerId) {
         // The id is also sent as a one-element JSON array string, so 42 becomes ["42"].
-        AppEventLogger.logProviderOpened(this, String.valueOf(providerId), "provider details", "[\"" + providerId + "\"]", appPreferences.getCountryInfo().getCountryCode());
+        SocialEventLogger.logProviderOpened(this, String.valueOf(providerId), "provider details", "[\"" + providerId + "\"]", appPreferences.getCountryInfo().getCountryCode());
         EventLogger.logProviderOpened(this, String.valueOf(providerId), "provider details", "[\"" + providerId + "\"]", appPreferences.getCountryInfo().getCountryCode());
     }
 

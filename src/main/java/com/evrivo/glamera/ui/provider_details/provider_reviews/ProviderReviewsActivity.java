@@ -17,7 +17,7 @@ import com.evrivo.glamera.ui.booking.booking_list.rate_booking.RateBookingActivi
 import com.evrivo.glamera.utils.IntentExtras;
 import com.evrivo.glamera.utils.RecyclerViewUtils;
 
-import appsflyer.AppsFlyerUtils;
+import appsflyer.AppsFlyerTracker;
 
 import base.BaseActivity;
 
@@ -150,7 +150,7 @@ public class ProviderReviewsActivity extends BaseActivity<ProviderReviewsBinding
          /*
         for tracking
         */
-        AppsFlyerUtils.trackProvider(this, String.valueOf(providerId), "provider reviews", "[\""+String.valueOf(providerId)+"\"]", preferences.getCountryInfo().getCountryCode());
+        AppsFlyerTracker.trackProvider(this, String.valueOf(providerId), "provider reviews", "[\""+String.valueOf(providerId)+"\"]", preferences.getCountryInfo().getCountryCode());
         FireBaseUtils.trackProvider(this, String.valueOf(providerId), "provider reviews", "[\""+String.valueOf(providerId)+"\"]");
     }
 

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import analytics.AnalyticsTracker;
 
-import tracking.UserFlowLogger;
+import userflow.UserFlowLogger;
 
 public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashViewModel> {
 
@@ -57,7 +57,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
      * Logs an OPEN_SESSION action for the stored user with an empty JSON payload.
      */
     private void trackAppOpen() {
-        UserFlowLogger.logAction(appPreferences.getLoggedInUser().getUserId(), analytics, UserFlowActionTypes.OPEN_SESSION, new JSONObject());
+        UserFlowLogger.log(appPreferences.getLoggedInUser().getUserId(), analytics, UserFlowActionTypes.OPEN_SESSION, new JSONObject());
     }
 
     private void showDialog() {

@@ -30,7 +30,7 @@ import app.home.HomeFragment;
 
 import profile.ProfileFragment;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import userflow.UserFlowLogger;
 

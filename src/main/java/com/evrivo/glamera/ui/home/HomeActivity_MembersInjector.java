@@ -4,7 +4,7 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
 import dagger.MembersInjector;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Writes the package-private fields of HomeActivity directly, which is why those fields cannot be

@@ -29,4 +29,9 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         pending.set(true);
         super.setValue(value);
     }
+
+    /** Signals an event that carries no value. */
+    public void call() {
+        setValue(null);
+    }
 }

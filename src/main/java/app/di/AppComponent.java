@@ -45,7 +45,7 @@ import com.evrivo.glamera.data.repo.SearchRepository_Factory;
 import com.evrivo.glamera.data.repo.WalletRepository;
 import com.evrivo.glamera.data.repo.WalletRepository_Factory;
 import com.evrivo.glamera.ui.auth.forgot_password.ForgotPasswordActivity;
-import com.evrivo.glamera.ui.auth.forgot_password.ForgotPasswordActivity_MembersInjector;
+import com.evrivo.glamera.ui.auth.forgot_password.ForgotPasswordActivityMembersInjector;
 import com.evrivo.glamera.ui.auth.reset_password.ResetPasswordActivity;
 import com.evrivo.glamera.ui.auth.sign_in.SignInActivity;
 import com.evrivo.glamera.ui.auth.sign_up.SignUpActivity;
@@ -61,7 +61,6 @@ import com.evrivo.glamera.ui.home.HomeActivity_MembersInjector;
 import com.evrivo.glamera.ui.main.branch.BranchActivity;
 import com.evrivo.glamera.ui.main.branch.BranchActivity_MembersInjector;
 import com.evrivo.glamera.ui.main.business_types_search.BusinessTypesSearchActivity;
-import com.evrivo.glamera.ui.main.business_types_search.BusinessTypesSearchActivity_MembersInjector;
 import com.evrivo.glamera.ui.notifications.NotificationsActivity;
 import com.evrivo.glamera.ui.profile.about.AboutActivity;
 import com.evrivo.glamera.ui.profile.about.app_feedback.AppFeedbackActivity;
@@ -71,7 +70,7 @@ import com.evrivo.glamera.ui.profile.change_city.ChangeCityActivity;
 import com.evrivo.glamera.ui.profile.change_city.ChangeCityActivity_MembersInjector;
 import com.evrivo.glamera.ui.profile.consultations.ConsultationsTabsActivity;
 import com.evrivo.glamera.ui.profile.consultations.book_consultation.BookConsultationActivity;
-import com.evrivo.glamera.ui.profile.consultations.book_consultation.BookConsultationActivity_MembersInjector;
+import com.evrivo.glamera.ui.profile.consultations.book_consultation.BookConsultationActivityMembersInjector;
 import com.evrivo.glamera.ui.profile.consultations.book_consultation.confirm_consultation.ConfirmConsultationActivity;
 import com.evrivo.glamera.ui.profile.consultations.book_consultation.consultation_date_time.ConsultationDateTimeActivity;
 import com.evrivo.glamera.ui.profile.consultations.consultation_categories.ConsultationCategoriesActivity;
@@ -80,13 +79,13 @@ import com.evrivo.glamera.ui.profile.consultations.consultation_expert.Consultat
 import com.evrivo.glamera.ui.profile.consultations.expert_details.ExpertDetailsActivity;
 import com.evrivo.glamera.ui.profile.consultations.session_details.SessionDetailsActivity;
 import com.evrivo.glamera.ui.profile.edit_profile.EditProfileActivity;
-import com.evrivo.glamera.ui.profile.edit_profile.EditProfileActivity_MembersInjector;
+import com.evrivo.glamera.ui.profile.edit_profile.EditProfileMembersInjector;
 import com.evrivo.glamera.ui.profile.edit_profile.change_password.ChangePasswordActivity;
 import com.evrivo.glamera.ui.profile.favourites.FavouritesTabsActivity;
 import com.evrivo.glamera.ui.profile.invoices.InvoicesActivity;
 import com.evrivo.glamera.ui.profile.invoices.detail.InvoicesDetailActivity;
 import com.evrivo.glamera.ui.profile.notification_settings.NotificationSettingsActivity;
-import com.evrivo.glamera.ui.profile.notification_settings.NotificationSettingsActivity_MembersInjector;
+import com.evrivo.glamera.ui.profile.notification_settings.NotificationSettingsActivityMembersInjector;
 import com.evrivo.glamera.ui.profile.wallet.WalletActivity;
 import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
 import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity_MembersInjector;
@@ -97,9 +96,9 @@ import com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoAct
 import com.evrivo.glamera.ui.provider_details.package_details.PackageDetailsActivity;
 import com.evrivo.glamera.ui.provider_details.package_details.PackageDetailsActivity_MembersInjector;
 import com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsActivity;
-import com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsActivity_MembersInjector;
+import com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsMembersInjector;
 import com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsActivity;
-import com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsActivity_MembersInjector;
+import com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsMembersInjector;
 import com.evrivo.glamera.ui.provider_details.success_booking.SuccessBookingActivity;
 import com.evrivo.glamera.ui.provider_details.success_booking.SuccessBookingActivity_MembersInjector;
 import com.evrivo.glamera.ui.provider_details.working_times.ProviderWorkingTimesActivity;
@@ -114,11 +113,10 @@ import com.evrivo.glamera.ui.shared.web_view.WebViewActivity;
 import com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageActivity;
 import com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageActivity_MembersInjector;
 import com.evrivo.glamera.ui.welcome.splash.SplashActivity;
-import com.evrivo.glamera.ui.welcome.splash.SplashActivity_MembersInjector;
 import com.evrivo.glamera.utils.ImageSaver;
 import com.evrivo.glamera.utils.ResourceProvider;
 import com.evrivo.glamera.utils.ViewModelFactory;
-import com.evrivo.glamera.utils.ViewModelFactoryProvider_Factory;
+import com.evrivo.glamera.utils.ViewModelFactoryProvider;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -141,46 +139,46 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import about.AboutViewModel_Factory;
-import addnewaddress.AddNewAddressViewModel_Factory;
-import addresses.AddressesViewModel_Factory;
+import com.evrivo.glamera.ui.profile.about.AboutViewModel_Factory;
+import com.evrivo.glamera.ui.shared.user_addresses.add_new_address.AddNewAddressViewModel_Factory;
+import com.evrivo.glamera.ui.shared.user_addresses.AddressesViewModel_Factory;
 import analytics.AnalyticsTracker;
 import analyticstab.AnalyticsFragment;
 import analyticstab.AnalyticsFragment_MembersInjector;
 import analyticstab.AnalyticsViewModel;
 import analyticstab.AnalyticsViewModel_Factory;
-import appfeedback.AppFeedbackViewModel_Factory;
+import com.evrivo.glamera.ui.profile.about.app_feedback.AppFeedbackViewModel_Factory;
 import appsettings.AppSettingsViewModel;
 import appsettings.AppSettingsViewModel_Factory;
 import authenticator.TokenAuthenticator;
 import base.BaseActivity_MembersInjector;
 import base.BaseDialogFragment_MembersInjector;
 import base.BaseFragment_MembersInjector;
-import bookconsultation.BookConsultationViewModel_Factory;
-import bookingdetails.BookingDetailsViewModel_Factory;
+import com.evrivo.glamera.ui.profile.consultations.book_consultation.BookConsultationViewModel_Factory;
+import com.evrivo.glamera.ui.booking.booking_details.BookingDetailsViewModel_Factory;
 import bookingreview.BookingReviewViewModel;
 import bookingreview.BookingReviewViewModel_Factory;
 import bookings.BookingViewModel;
 import bookings.BookingViewModel_Factory;
 import bookings.BusinessDetailsFragment;
 import bookings.BusinessDetailsFragment_MembersInjector;
-import bookingstepone.BookingStepOneViewModel_Factory;
-import bookingsteptwo.BookingStepTwoViewModel_Factory;
+import com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneViewModel_Factory;
+import com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoViewModel_Factory;
 import bookingtabs.BookingFragment;
 import bookingtabs.BookingFragment_MembersInjector;
 import bookingtabs.BookingsViewModel;
 import bookingtabs.BookingsViewModel_Factory;
-import branch.BranchViewModel_Factory;
-import businesstypes.BusinessTypesViewModel_Factory;
-import cancelbooking.CancelBookingViewModel_Factory;
-import changecity.ChangeCityViewModel_Factory;
-import changelanguage.ChangeLanguageViewModel_Factory;
-import changepassword.ChangePasswordViewModel_Factory;
+import com.evrivo.glamera.ui.main.branch.BranchViewModel_Factory;
+import com.evrivo.glamera.ui.main.business_types_search.BusinessTypesViewModel_Factory;
+import com.evrivo.glamera.ui.booking.booking_list.cancel_booking.cancel_booking.CancelBookingViewModel_Factory;
+import com.evrivo.glamera.ui.profile.change_city.ChangeCityViewModel_Factory;
+import com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageViewModel_Factory;
+import com.evrivo.glamera.ui.profile.edit_profile.change_password.ChangePasswordViewModel_Factory;
 import confirmconsultation.ConfirmConsultationViewModel;
 import confirmconsultation.ConfirmConsultationViewModel_Factory;
-import consultationcategories.ConsultationCategoriesViewModel_Factory;
-import consultationdatetime.ConsultationDateTimeViewModel_Factory;
-import consultationexpert.ConsultationExpertViewModel_Factory;
+import com.evrivo.glamera.ui.profile.consultations.consultation_categories.ConsultationCategoriesViewModel_Factory;
+import com.evrivo.glamera.ui.profile.consultations.book_consultation.consultation_date_time.ConsultationDateTimeViewModel_Factory;
+import com.evrivo.glamera.ui.profile.consultations.consultation_expert.ConsultationExpertViewModel_Factory;
 import consultationlist.ConsultationListFragment;
 import consultationlist.ConsultationListViewModel;
 import consultationlist.ConsultationListViewModel_Factory;
@@ -188,27 +186,27 @@ import consultationpayment.ConsultationPaymentFragment;
 import consultationpayment.ConsultationPaymentFragment_MembersInjector;
 import consultationpayment.ConsultationPaymentViewModel;
 import consultationpayment.ConsultationPaymentViewModel_Factory;
-import consultations.ConsultationsViewModel_Factory;
-import contactus.ContactUsViewModel_Factory;
+import com.evrivo.glamera.ui.profile.consultations.ConsultationsViewModel_Factory;
+import com.evrivo.glamera.ui.profile.about.contact_us.ContactUsViewModel_Factory;
 import courseplan.CoursePlanFragment;
 import courseplan.CoursePlanViewModel;
 import courseplan.CoursePlanViewModel_Factory;
-import editprofile.EditProfileViewModel_Factory;
-import expertdetails.ExpertDetailsViewModel_Factory;
+import com.evrivo.glamera.ui.profile.edit_profile.EditProfileViewModel_Factory;
+import com.evrivo.glamera.ui.profile.consultations.expert_details.ExpertDetailsViewModel_Factory;
 import favourites.FavouritesViewModel;
 import favourites.FavouritesViewModel_Factory;
 import favouriteslist.FavouritesFragment;
 import favouriteslist.FavouritesListViewModel;
 import favouriteslist.FavouritesListViewModel_Factory;
-import forgotpassword.ForgotPasswordViewModel_Factory;
+import com.evrivo.glamera.ui.auth.forgot_password.ForgotPasswordViewModel_Factory;
 import galleryslider.GallerySliderViewModel;
 import galleryslider.GallerySliderViewModel_Factory;
-import home.HomeActivityViewModel_Factory;
+import com.evrivo.glamera.ui.home.HomeViewModel_Factory;
 import app.home.HomeFragment;
-import hometab.HomeFragment_MembersInjector;
-import hometab.HomeViewModel;
-import hometab.HomeViewModelFactory_Factory;
-import htmlviewer.HTMLViewerViewModel_Factory;
+import app.home.HomeFragmentInjector;
+import app.home.HomeViewModel;
+import app.home.HomeViewModelFactory;
+import com.evrivo.glamera.ui.shared.html_viewer.HTMLViewerViewModel_Factory;
 import interceptors.SessionInterceptor;
 import invoices.InvoicesDetailViewModel;
 import invoices.InvoicesDetailViewModel_Factory;
@@ -244,35 +242,35 @@ import modules.StorageModule;
 import modules.StorageModule_ProvideAppPreferencesFactory;
 import modules.StorageModule_ProvidePrefsFactory;
 import modules.StorageModule_ProvideSecurePrefsFactory;
-import notifications.NotificationsViewModel_Factory;
-import notificationsettings.NotificationSettingsViewModel_Factory;
-import packagedetails.PackageDetailsViewModel_Factory;
+import com.evrivo.glamera.ui.notifications.NotificationsViewModel_Factory;
+import com.evrivo.glamera.ui.profile.notification_settings.NotificationSettingsViewModel_Factory;
+import com.evrivo.glamera.ui.provider_details.package_details.PackageDetailsViewModel_Factory;
 import profile.ProfileFragment;
 import profile.ProfileFragment_MembersInjector;
 import profile.ProfileViewModel;
 import profile.ProfileViewModel_Factory;
-import providerdetails.ProviderDetailsViewModel_Factory;
+import com.evrivo.glamera.ui.provider_details.ProviderDetailsViewModel_Factory;
 import providerfeatures.ProviderFeaturesFragment;
 import providerfeatures.ProviderFeaturesFragment_MembersInjector;
 import providerfeatures.ProviderFeaturesViewModel;
 import providerfeatures.ProviderFeaturesViewModel_Factory;
 import providerlist.ProviderListViewModel;
 import providerlist.ProviderListViewModel_Factory;
-import providerreviews.ProviderReviewsViewModel_Factory;
-import providersmap.ProvidersMapViewModel_Factory;
-import ratebooking.RateBookingViewModel_Factory;
-import reportbooking.ReportBookingViewModel_Factory;
-import resetpassword.ResetPasswordViewModel_Factory;
-import selectaddresslocation.SelectAddressLocationViewModel_Factory;
-import servicedetails.ServiceDetailsViewModel_Factory;
+import com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsViewModel_Factory;
+import com.evrivo.glamera.ui.shared.search.providers_map.ProvidersMapViewModel_Factory;
+import com.evrivo.glamera.ui.booking.booking_list.rate_booking.RateBookingViewModel_Factory;
+import com.evrivo.glamera.ui.booking.booking_list.report_booking.ReportBookingViewModel_Factory;
+import com.evrivo.glamera.ui.auth.reset_password.ResetPasswordViewModel_Factory;
+import com.evrivo.glamera.ui.shared.user_addresses.add_new_address.select_address_location.SelectAddressLocationViewModel_Factory;
+import com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsViewModel_Factory;
 import sessionchat.SessionChatFragment;
-import sessiondetails.SessionDetailsViewModel_Factory;
-import signin.SignInViewModel_Factory;
-import signup.SignUpViewModel_Factory;
+import com.evrivo.glamera.ui.profile.consultations.session_details.SessionDetailsViewModel_Factory;
+import com.evrivo.glamera.ui.auth.sign_in.SignInViewModel_Factory;
+import com.evrivo.glamera.ui.auth.sign_up.SignUpViewModel_Factory;
 import successbooking.SuccessBookingViewModel;
 import successbooking.SuccessBookingViewModel_Factory;
-import verifyphone.VerifyPhoneNumberViewModel_Factory;
-import wallet.WalletViewModel_Factory;
+import com.evrivo.glamera.ui.auth.verify_phone_number.VerifyPhoneNumberViewModel_Factory;
+import com.evrivo.glamera.ui.profile.wallet.WalletViewModel_Factory;
 
 import activityinjectors.AboutActivityInjector;
 import activityinjectors.AddNewAddressActivityInjector;
@@ -1270,7 +1268,7 @@ public final class AppComponent implements ApplicationComponent {
     // it must be assigned before okHttpClientProvider.
     this.tokenAuthenticatorProvider =
         AuthenticatorModule_Companion_ProvideTokenAuthenticatorFactory.create(
-            dataModule, resourceProviderProvider);
+            resourceProviderProvider);
     // The client is cached with DoubleCheck, but the session interceptor and token authenticator
     // providers passed in are not. Any new instances those providers could give after the client
     // is built never reach it. The client keeps whatever it was built with for the life of this
@@ -1278,7 +1276,7 @@ public final class AppComponent implements ApplicationComponent {
     this.okHttpClientProvider =
         DoubleCheck.provider(
             NetworkModule_ProvideOkHttpFactory.create(
-                dataModule,
+                networkModule,
                 authInterceptorProvider,
                 sessionInterceptorProvider,
                 tokenAuthenticatorProvider));
@@ -1286,7 +1284,7 @@ public final class AppComponent implements ApplicationComponent {
     // therefore created from the same client and the same base configuration.
     this.retrofitProvider =
         DoubleCheck.provider(
-            NetworkModule_ProvideRetrofitFactory.create(networkModule, okHttpClientProvider));
+            NetworkModule_ProvideRetrofitFactory.create(networkModule, contextProvider, okHttpClientProvider));
     // Service providers are cached, so each service interface is created once per component and
     // shared by every repository that takes it.
     this.addressesServicesProvider =
@@ -1338,7 +1336,7 @@ public final class AppComponent implements ApplicationComponent {
     this.signUpViewModelProvider =
         SignUpViewModel_Factory.create(authRepositoryProvider);
     this.homeActivityViewModelProvider =
-        HomeActivityViewModel_Factory.create(authRepositoryProvider);
+        HomeViewModel_Factory.create(authRepositoryProvider);
     // Search services are cached here and later read by HomeRepository in initialize2. Keep this
     // assignment ahead of that one.
     this.searchServicesProvider =
@@ -1525,7 +1523,7 @@ public final class AppComponent implements ApplicationComponent {
     // This is stored as the value for hometab.HomeViewModel in the map. Its factory class name
     // stands as written.
     this.homeViewModelProvider =
-        HomeViewModelFactory_Factory.create(
+        HomeViewModelFactory.create(
             homeRepositoryProvider,
             favouriteRepositoryProvider,
             bookingRepositoryProvider,
@@ -1828,7 +1826,7 @@ public final class AppComponent implements ApplicationComponent {
     // themselves. Each lookup through it still calls an unscoped view model provider, which builds
     // a new view model and new repositories.
     this.viewModelFactoryProvider =
-        DoubleCheck.provider(ViewModelFactoryProvider_Factory.create(viewModelProviders));
+        DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelProviders));
     // This is assigned last, after the view model factory. Injectors read the field only when
     // inject runs, which is after the constructor has finished, so the late assignment is never
     // seen as null.
@@ -3010,8 +3008,8 @@ public final class AppComponent implements ApplicationComponent {
 
     private HomeFragment injectHomeFragment(HomeFragment instance) {
       BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      HomeFragment_MembersInjector.injectPrefs(instance, appPreferencesProvider.get());
-      HomeFragment_MembersInjector.injectFlowTracker(instance, analyticsTrackerProvider.get());
+      HomeFragmentInjector.injectPrefs(instance, appPreferencesProvider.get());
+      HomeFragmentInjector.injectFlowTracker(instance, analyticsTrackerProvider.get());
       return instance;
     }
 
@@ -3130,7 +3128,7 @@ public final class AppComponent implements ApplicationComponent {
         BookConsultationActivity instance) {
       BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       BaseActivity_MembersInjector.injectImageSaver(instance, imageSaverProvider.get());
-      BookConsultationActivity_MembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+      BookConsultationActivityMembersInjector.injectPreferences(instance, appPreferencesProvider.get());
       return instance;
     }
 
@@ -3271,7 +3269,7 @@ public final class AppComponent implements ApplicationComponent {
         ProviderReviewsActivity instance) {
       BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       BaseActivity_MembersInjector.injectImageSaver(instance, imageSaverProvider.get());
-      ProviderReviewsActivity_MembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+      ProviderReviewsMembersInjector.injectPreferences(instance, appPreferencesProvider.get());
       return instance;
     }
 
@@ -3335,7 +3333,7 @@ public final class AppComponent implements ApplicationComponent {
     private ServiceDetailsActivity injectServiceDetailsActivity(ServiceDetailsActivity instance) {
       BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       BaseActivity_MembersInjector.injectImageSaver(instance, imageSaverProvider.get());
-      ServiceDetailsActivity_MembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+      ServiceDetailsMembersInjector.injectPreferences(instance, appPreferencesProvider.get());
       return instance;
     }
 
@@ -3632,7 +3630,7 @@ public final class AppComponent implements ApplicationComponent {
         NotificationSettingsActivity instance) {
       BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       BaseActivity_MembersInjector.injectImageSaver(instance, imageSaverProvider.get());
-      NotificationSettingsActivity_MembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+      NotificationSettingsActivityMembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
       return instance;
     }
 
@@ -3786,7 +3784,7 @@ public final class AppComponent implements ApplicationComponent {
     private EditProfileActivity injectEditProfileActivity(EditProfileActivity instance) {
       BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       BaseActivity_MembersInjector.injectImageSaver(instance, imageSaverProvider.get());
-      EditProfileActivity_MembersInjector.injectPreferences(instance, appPreferencesProvider.get());
+      EditProfileMembersInjector.injectPreferences(instance, appPreferencesProvider.get());
       return instance;
     }
 
@@ -3827,8 +3825,8 @@ public final class AppComponent implements ApplicationComponent {
         BusinessTypesSearchActivity instance) {
       BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       BaseActivity_MembersInjector.injectImageSaver(instance, imageSaverProvider.get());
-      BusinessTypesSearchActivity_MembersInjector.injectPreferences(instance, appPreferencesProvider.get());
-      BusinessTypesSearchActivity_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+      com.evrivo.glamera.ui.main.business_types_search.BusinessTypesSearchActivityInjector.injectPreferences(instance, appPreferencesProvider.get());
+      com.evrivo.glamera.ui.main.business_types_search.BusinessTypesSearchActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
       return instance;
     }
 
@@ -3888,7 +3886,7 @@ public final class AppComponent implements ApplicationComponent {
     private ForgotPasswordActivity injectForgotPasswordActivity(ForgotPasswordActivity instance) {
       BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       BaseActivity_MembersInjector.injectImageSaver(instance, imageSaverProvider.get());
-      ForgotPasswordActivity_MembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+      ForgotPasswordActivityMembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
       return instance;
     }
 
@@ -4009,8 +4007,8 @@ public final class AppComponent implements ApplicationComponent {
       // Each call writes an independent member.
       BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       BaseActivity_MembersInjector.injectImageSaver(instance, imageSaverProvider.get());
-      SplashActivity_MembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
-      SplashActivity_MembersInjector.injectAnalytics(instance, analyticsTrackerProvider.get());
+      com.evrivo.glamera.ui.welcome.splash.SplashActivityInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+      com.evrivo.glamera.ui.welcome.splash.SplashActivityInjector.injectAnalytics(instance, analyticsTrackerProvider.get());
       return instance;
     }
 

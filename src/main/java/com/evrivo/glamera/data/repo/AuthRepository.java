@@ -73,6 +73,13 @@ public class AuthRepository extends BaseRepository {
         return signInLiveData;
     }
 
+    /**
+     * Lets the client use the app without an account, as a guest.
+     */
+    public void signInAsGuest() {
+        appPreferences.setGuest(true);
+    }
+
     public LiveData<DataSource<BaseResponse>> verifyCode(VerifyCodeRequest request) {
         SingleLiveEvent<DataSource<BaseResponse>> verifyCodeLiveData = new SingleLiveEvent<>();
         disposable.add(authServices.verifyCode(request)

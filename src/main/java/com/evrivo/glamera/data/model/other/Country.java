@@ -29,4 +29,8 @@ public class Country {
     public String getCountryCode() {
         return countryCode;
     }
+
+    public int getFlag() {
+        return flag;
+    }
 }

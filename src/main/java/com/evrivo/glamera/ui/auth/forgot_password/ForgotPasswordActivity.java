@@ -22,13 +22,13 @@ import base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.ActivityForgotPasswordBinding;
+import binding.ForgotPasswordBinding;
 
 /**
  * Screen where the user enters a phone number to request a password reset. On success it opens
  * phone verification and closes itself.
  */
-public class ForgotPasswordActivity extends BaseActivity<ActivityForgotPasswordBinding, ForgotPasswordViewModel> {
+public class ForgotPasswordActivity extends BaseActivity<ForgotPasswordBinding, ForgotPasswordViewModel> {
 
     private boolean fromDynamicLink;
 

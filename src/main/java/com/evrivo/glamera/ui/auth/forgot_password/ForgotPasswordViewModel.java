@@ -13,6 +13,8 @@ import com.evrivo.glamera.utils.SingleLiveEvent;
 
 import base.BaseViewModel;
 
+import javax.inject.Inject;
+
 /**
  * Holds the phone number and the spinner's country code, and validates them before calling
  * forgotPassword.
@@ -34,6 +36,7 @@ public class ForgotPasswordViewModel extends BaseViewModel {
 
     private String countryCode;
 
+    @Inject
     public ForgotPasswordViewModel(AuthRepository authRepository, ResourceProvider resourceProvider) {
         this.authRepository = authRepository;
         resendRequest = new ResendVerificationCodeRequest();

@@ -14,13 +14,13 @@ import com.evrivo.glamera.ui.auth.sign_in.SignInActivity;
 
 import base.BaseActivity;
 
-import app.binding.ActivityResetPasswordBinding;
+import binding.ResetPasswordBinding;
 
 /**
  * Screen for entering and confirming a new password for the phone number passed in the
  * "phoneNumber" extra.
  */
-public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBinding, ResetPasswordViewModel> {
+public class ResetPasswordActivity extends BaseActivity<ResetPasswordBinding, ResetPasswordViewModel> {
 
     @Override
     public ResetPasswordViewModel getViewModel() {

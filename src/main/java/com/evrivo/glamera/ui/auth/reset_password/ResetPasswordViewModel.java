@@ -11,6 +11,8 @@ import com.evrivo.glamera.utils.SingleLiveEvent;
 
 import base.BaseViewModel;
 
+import javax.inject.Inject;
+
 /**
  * Holds the reset request filled from the text fields and submits it after local checks.
  */
@@ -24,6 +26,7 @@ public class ResetPasswordViewModel extends BaseViewModel {
 
     private AuthRepository authRepository;
 
+    @Inject
     public ResetPasswordViewModel(AuthRepository authRepository) {
         this.authRepository = authRepository;
         resetRequest = new ResetPasswordRequest();

@@ -12,7 +12,7 @@ import com.evrivo.glamera.data.remote.response.AboutResponse;
 
 import base.BaseActivity;
 
-import app.binding.HtmlViewerBinding;
+import binding.HtmlViewerBinding;
 
 /**
  * AppConstants:: HTMLViewerActivity is the activity responsible for:
@@ -157,9 +157,9 @@ public class HTMLViewerActivity extends BaseActivity<HtmlViewerBinding, HTMLView
         // set the toolbar parameters
         setTitle("");
         // set the title
-        getViewDataBinding().toolbarLayout.titleText.setText(title);
+        getViewDataBinding().toolbarLayout.title.setText(title);
         // set the back image click listener
-        getViewDataBinding().toolbarLayout.backImage.setOnClickListener(this::onBackClicked);
+        getViewDataBinding().toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
     }
 
 }

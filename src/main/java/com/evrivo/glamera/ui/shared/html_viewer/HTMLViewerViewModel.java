@@ -9,6 +9,8 @@ import com.evrivo.glamera.data.repo.GeneralRepository;
 
 import base.BaseViewModel;
 
+import javax.inject.Inject;
+
 /**
  * AppConstants:: HTMLViewerViewModel is the viewModel responsible for:
  * _______________________________________________
@@ -27,6 +29,7 @@ public class HTMLViewerViewModel extends BaseViewModel {
      * constructor of the class
      * @param repository : the generalRepository
      */
+    @Inject
     public HTMLViewerViewModel(GeneralRepository repository) {
         this.repository = repository;
         this.aboutData = new MediatorLiveData<>();

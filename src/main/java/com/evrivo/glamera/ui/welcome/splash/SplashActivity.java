@@ -16,11 +16,11 @@ import com.evrivo.glamera.ui.auth.sign_in.SignInActivity;
 import com.evrivo.glamera.ui.home.HomeActivity;
 import com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageActivity;
 
-import databinding.ActivitySplashBinding;
+import binding.SplashBinding;
 
 import base.BaseActivity;
 
-import viewmodel.SplashViewModel;
+import com.evrivo.glamera.ui.welcome.splash.SplashViewModel;
 
 import helper.ShareHelper;
 
@@ -30,7 +30,7 @@ import analytics.AnalyticsTracker;
 
 import userflow.UserFlowLogger;
 
-public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashViewModel> {
+public class SplashActivity extends BaseActivity<SplashBinding, SplashViewModel> {
 
     AppPreferences appPreferences;
 
@@ -104,6 +104,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         initLanguageFromSystem();
         showDialog();
         trackAppOpen();
+        scheduleNavigation();
     }
 
     @Override

@@ -1,0 +1,28 @@
+package binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+
+import com.evrivo.diva.R;
+
+/**
+ * Binding of toolbar_transparent, the toolbar included by the screens: the toolbar, its back
+ * button and its title.
+ */
+public class ToolbarTransparentBinding extends LayoutBinding {
+
+    public final Toolbar toolbar;
+    public final ImageView backButton;
+    public final TextView title;
+
+    public ToolbarTransparentBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, R.id.toolbar, R.id.back_button, R.id.toolbar_title);
+        toolbar = (Toolbar) views[1];
+        backButton = (ImageView) views[2];
+        title = (TextView) views[3];
+    }
+}

@@ -49,6 +49,13 @@ public final class ApiServer {
         try {
             ApiServer apiServer = new ApiServer();
             GeneralApi.register(apiServer);
+            AuthApi.register(apiServer);
+            SearchApi.register(apiServer);
+            ProviderApi.register(apiServer);
+            FavouriteApi.register(apiServer);
+            BookingDetailsApi.register(apiServer);
+            CreateBookingApi.register(apiServer);
+            AddressesApi.register(apiServer);
             apiServer.server.start();
             return apiServer;
         } catch (IOException e) {
@@ -62,6 +69,11 @@ public final class ApiServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** The server's data, e.g. to read the codes it "sent" (list "messages"). */
+    public ApiState state() {
+        return state;
     }
 
     /** Registers the handler of one path, e.g. "api/General/GetCities". */
@@ -100,6 +112,32 @@ public final class ApiServer {
     static JsonObject first(JsonArray list, String field, JsonElement value) {
         JsonArray found = where(list, field, value);
         return found.size() == 0 ? null : found.get(0).getAsJsonObject();
+    }
+
+    /** A number field, 0 when it is missing or null. */
+    static double num(JsonObject object, String field) {
+        JsonElement value = get(object, field);
+        return value.isJsonNull() ? 0 : value.getAsDouble();
+    }
+
+    /** A text field, "" when it is missing or null. */
+    static String text(JsonObject object, String field) {
+        JsonElement value = get(object, field);
+        return value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** One more than the highest id of a list. */
+    static int nextId(JsonArray list) {
+        int max = 0;
+        for (JsonElement item : list) {
+            max = Math.max(max, item.getAsJsonObject().get("id").getAsInt());
+        }
+        return max + 1;
+    }
+
+    /** An amount rounded to two decimals. */
+    static double money(double amount) {
+        return Math.round(amount * 100) / 100.0;
     }
 
     static JsonObject answer(int state, String message) {

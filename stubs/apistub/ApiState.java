@@ -45,6 +45,14 @@ public final class ApiState {
         return caller;
     }
 
+    /**
+     * The client a call is for: the one of the body's clientId where the body has one (0, a guest,
+     * is null), else the caller.
+     */
+    public JsonObject client(JsonObject body) {
+        return body.has("clientId") ? ApiServer.first(list("clients"), "clientId", body.get("clientId")) : caller;
+    }
+
     void setCaller(String authorization) {
         caller = null;
         if (authorization == null) {

@@ -113,6 +113,8 @@ import com.evrivo.glamera.ui.shared.web_view.WebViewActivity;
 import com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageActivity;
 import com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageActivity_MembersInjector;
 import com.evrivo.glamera.ui.welcome.splash.SplashActivity;
+import com.evrivo.glamera.ui.welcome.splash.SplashViewModel;
+import com.evrivo.glamera.ui.welcome.splash.SplashViewModel_Factory;
 import com.evrivo.glamera.utils.ImageSaver;
 import com.evrivo.glamera.utils.ResourceProvider;
 import com.evrivo.glamera.utils.ViewModelFactory;
@@ -1544,13 +1546,13 @@ public final class AppComponent implements ApplicationComponent {
     // Keys are Class objects, so two classes with the same simple name stay distinct.
     // com.evrivo.glamera.ui.home.HomeViewModel maps to homeActivityViewModelProvider. The
     // unqualified HomeViewModel further down is the imported hometab.HomeViewModel and maps to
-    // homeViewModelProvider. Swapping an import would quietly rebind one of them. The 59 passed to
+    // homeViewModelProvider. Swapping an import would quietly rebind one of them. The 60 passed to
     // builder() presizes the map and equals the number of put calls, so change it together with
     // the entries. Each raw (Provider) cast is needed because Java generics are invariant: a
     // Provider of a concrete view model is not a Provider<ViewModel>. Entries built with a
     // no-argument create() are view models with no injected dependencies.
     this.viewModelProviders =
-        MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(59)
+        MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(60)
             .put(
                 LocationViewModel.class,
                 (Provider) LocationViewModel_Factory.create())
@@ -1821,6 +1823,7 @@ public final class AppComponent implements ApplicationComponent {
                 (Provider)
                     CoursePlanViewModel_Factory
                         .create())
+            .put(SplashViewModel.class, (Provider) SplashViewModel_Factory.create())
             .build();
     // The factory is cached, and it receives the map provider rather than the view models
     // themselves. Each lookup through it still calls an unscoped view model provider, which builds

@@ -26,7 +26,7 @@ public abstract class ConsultationExpertDetailsBinding extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
     @NonNull
-    public final StatusLayoutBinding statusInclude;
+    public final ContentGeneralBinding statusInclude;
     @NonNull
     public final ToolbarTransparentBinding toolbarInclude;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class ConsultationExpertDetailsBinding extends ViewDataBinding {
      * Each view field is assigned once here and never changes afterwards. The status and toolbar
      * includes arrive as child bindings that are already inflated.
      */
-    protected ConsultationExpertDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout months, RecyclerView monthsRecyclerView, TextView titleText, TextView subtitleText, Button actionButton, ConstraintLayout container, StatusLayoutBinding statusInclude, ToolbarTransparentBinding toolbarInclude, RoundedImageView avatarImage, LinearLayout loading, SpinKitView loadingSpinner, ConstraintLayout rootLayout) {
+    protected ConsultationExpertDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout months, RecyclerView monthsRecyclerView, TextView titleText, TextView subtitleText, Button actionButton, ConstraintLayout container, ContentGeneralBinding statusInclude, ToolbarTransparentBinding toolbarInclude, RoundedImageView avatarImage, LinearLayout loading, SpinKitView loadingSpinner, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;

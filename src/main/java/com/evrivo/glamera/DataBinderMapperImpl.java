@@ -20,7 +20,7 @@ import binding.AppBarLayoutBinding;
 import binding.AppFeedbackBinding;
 import binding.AreaItemBinding;
 import binding.BlogTagItemBinding;
-import binding.BookConsultationBinding;
+import databinding.ActivityBookConsultationBinding;
 import binding.BookingDayItemBinding;
 import binding.BookingDetailsBinding;
 import binding.BookingDetailsPackageItemBinding;
@@ -46,18 +46,18 @@ import binding.ChooseCityItemBinding;
 import binding.ChooserActionItemBinding;
 import binding.ConfirmConsultationBinding;
 import binding.ConsultationCategoriesBinding;
-import binding.ConsultationCategoryItemBinding;
+import app.binding.ItemConsultationCategoryBinding;
 import binding.ConsultationDateTimeBinding;
-import binding.ConsultationDayItemBinding;
+import app.binding.ItemConsultationDayBinding;
 import binding.ConsultationExpertBinding;
-import binding.ConsultationExpertItemBinding;
-import binding.ConsultationExpertTagItemBinding;
+import app.binding.ItemConsultationExpertBinding;
+import app.binding.ItemConsultationExpertTagBinding;
 import binding.ConsultationSessionItemBinding;
-import binding.ConsultationTimeItemBinding;
+import app.binding.ItemConsultationTimeBinding;
 import binding.ConsultationsListFragmentBinding;
-import binding.ConsultationsTabsBinding;
+import databinding.ActivityConsultationsTabsBinding;
 import binding.ContactUsBinding;
-import binding.ContentGeneralBinding;
+import app.binding.ContentGeneralBinding;
 import binding.DotIndicatorItemBinding;
 import binding.EditProfileBinding;
 import binding.EmployeeItemBinding;
@@ -80,7 +80,7 @@ import binding.HomeTopRatedItemBinding;
 import binding.HtmlViewerBinding;
 import binding.InvoicesBinding;
 import binding.InvoicesDetailBinding;
-import binding.InvoicesItemBinding;
+import app.binding.ItemInvoicesLayoutBinding;
 import binding.ListGeneralBinding;
 import binding.NotificationItemBinding;
 import binding.NotificationSettingsBinding;
@@ -111,11 +111,11 @@ import binding.ProvidersMapBinding;
 import binding.RateBookingBinding;
 import binding.RefreshListGeneralBinding;
 import binding.ReportBookingBinding;
-import binding.ReportingReasonItemBinding;
+import app.binding.ReportReasonItemBinding;
 import binding.ResetPasswordBinding;
 import binding.SelectAddressLocationBinding;
 import binding.ServiceDetailsBinding;
-import binding.ServiceLayoutItemBinding;
+import app.binding.ItemServiceLayoutBinding;
 import binding.SessionDetailsBinding;
 import binding.ShowSuccessMessageBinding;
 import binding.SignInBinding;
@@ -125,7 +125,7 @@ import binding.SplashBinding;
 import binding.SuccessBookingBinding;
 import binding.ToolbarProviderDetailsBinding;
 import binding.ToolbarServiceDetailsBinding;
-import binding.ToolbarTransparentBinding;
+import app.binding.ToolbarTransparentBinding;
 import binding.UserAddressBinding;
 import binding.UserAddressItemBinding;
 import binding.VerifyPhoneNumberBinding;
@@ -614,7 +614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYBOOKCONSULTATION: {
           if ("layout/activity_book_consultation_0".equals(tag)) {
-            return new BookConsultationBinding(component, view);
+            return new ActivityBookConsultationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_book_consultation is invalid. Received: " + tag);
         }
@@ -704,7 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCONSULTATIONSTABS: {
           if ("layout/activity_consultations_tabs_0".equals(tag)) {
-            return new ConsultationsTabsBinding(component, view);
+            return new ActivityConsultationsTabsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_consultations_tabs is invalid. Received: " + tag);
         }
@@ -1077,25 +1077,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCONSULTATIONCATEGORY: {
           if ("layout/item_consultation_category_0".equals(tag)) {
-            return new ConsultationCategoryItemBinding(component, view);
+            return new ItemConsultationCategoryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_consultation_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONSULTATIONDAY: {
           if ("layout/item_consultation_day_0".equals(tag)) {
-            return new ConsultationDayItemBinding(component, view);
+            return new ItemConsultationDayBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_consultation_day is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONSULTATIONEXPERT: {
           if ("layout/item_consultation_expert_0".equals(tag)) {
-            return new ConsultationExpertItemBinding(component, view);
+            return new ItemConsultationExpertBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_consultation_expert is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONSULTATIONEXPERTTAG: {
           if ("layout/item_consultation_expert_tag_0".equals(tag)) {
-            return new ConsultationExpertTagItemBinding(component, view);
+            return new ItemConsultationExpertTagBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_consultation_expert_tag is invalid. Received: " + tag);
         }
@@ -1107,7 +1107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCONSULTATIONTIME: {
           if ("layout/item_consultation_time_0".equals(tag)) {
-            return new ConsultationTimeItemBinding(component, view);
+            return new ItemConsultationTimeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_consultation_time is invalid. Received: " + tag);
         }
@@ -1173,7 +1173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMINVOICESLAYOUT: {
           if ("layout/item_invoices_layout_0".equals(tag)) {
-            return new InvoicesItemBinding(component, view);
+            return new ItemInvoicesLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_invoices_layout is invalid. Received: " + tag);
         }
@@ -1263,13 +1263,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMREPORTINGREASON: {
           if ("layout/item_reporting_reason_0".equals(tag)) {
-            return new ReportingReasonItemBinding(component, view);
+            return new ReportReasonItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_reporting_reason is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSERVICELAYOUT: {
           if ("layout/item_service_layout_0".equals(tag)) {
-            return new ServiceLayoutItemBinding(component, view);
+            return new ItemServiceLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_service_layout is invalid. Received: " + tag);
         }

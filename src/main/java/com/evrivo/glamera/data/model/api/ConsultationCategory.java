@@ -16,4 +16,8 @@ public class ConsultationCategory {
     public int getId() {
         return id;
     }
+
+    public String getName() {
+        return name;
+    }
 }

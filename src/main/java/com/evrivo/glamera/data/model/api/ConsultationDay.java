@@ -28,4 +28,16 @@ public class ConsultationDay {
     public List<ConsultationTime> getTimeList() {
         return timeList;
     }
+
+    public String getMonth() {
+        return month;
+    }
+
+    public String getDay() {
+        return day;
+    }
+
+    public String getWeekday() {
+        return weekday;
+    }
 }

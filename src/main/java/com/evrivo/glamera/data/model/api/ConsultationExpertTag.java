@@ -16,4 +16,8 @@ public class ConsultationExpertTag {
     public int getId() {
         return id;
     }
+
+    public String getName() {
+        return name;
+    }
 }

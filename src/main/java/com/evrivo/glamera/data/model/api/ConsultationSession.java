@@ -20,4 +20,28 @@ public class ConsultationSession {
         this.description = description;
         this.expert = expert;
     }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getDateTime() {
+        return dateTime;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public ConsultationExpert getExpert() {
+        return expert;
+    }
 }

@@ -27,4 +27,12 @@ public class ConsultationTime {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public String getTo() {
+        return to;
+    }
 }

@@ -6,10 +6,15 @@ package com.evrivo.glamera.data.model.api;
 public class ReportBookingReasons {
 
     private int dbId;
+    private String name;
     private boolean selected;
 
     public int getDbId() {
         return dbId;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public boolean isSelected() {

@@ -17,7 +17,7 @@ import com.evrivo.glamera.ui.profile.consultations.consultation_categories.Consu
 import com.evrivo.glamera.utils.RecyclerViewUtils;
 import com.evrivo.glamera.utils.TabPagerAdapter;
 
-import fragments.ConsultationListFragment;
+import consultationlist.ConsultationListFragment;
 
 import base.BaseActivity;
 

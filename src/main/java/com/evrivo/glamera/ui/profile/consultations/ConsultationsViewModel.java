@@ -6,6 +6,8 @@ import com.evrivo.glamera.utils.SingleLiveEvent;
 
 import base.BaseViewModel;
 
+import javax.inject.Inject;
+
 /**
  * Holds a one-shot event. fireCategories triggers it, and the tabs activity responds by opening
  * the categories screen.
@@ -13,6 +15,10 @@ import base.BaseViewModel;
 public class ConsultationsViewModel extends BaseViewModel {
 
     private SingleLiveEvent<Void> categoriesEvent = new SingleLiveEvent<>();
+
+    @Inject
+    public ConsultationsViewModel() {
+    }
 
     LiveData<Void> getCategoriesEvent() {
         return categoriesEvent;

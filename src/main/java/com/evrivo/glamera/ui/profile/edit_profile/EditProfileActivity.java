@@ -30,7 +30,7 @@ import dialogs.OptionsDialog;
 import imagepicker.ImagePicker;
 import imagepicker.PickedImage;
 
-import databinding.EditProfileBinding;
+import binding.EditProfileBinding;
 
 /**
  * Edits the signed-in user's name, email and photo. It saves through the view model and closes on

@@ -2,9 +2,22 @@ package com.evrivo.glamera.ui.profile.edit_profile;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
-import be.a_2;
+import javax.inject.Provider;
 
-public final class EditProfileMembersInjector implements a_2<EditProfileActivity> {
+import dagger.MembersInjector;
+
+public final class EditProfileMembersInjector implements MembersInjector<EditProfileActivity> {
+  private final Provider<AppPreferences> preferencesProvider;
+
+  public EditProfileMembersInjector(Provider<AppPreferences> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public void injectMembers(EditProfileActivity instance) {
+    injectPreferences(instance, preferencesProvider.get());
+  }
+
 
 
   /**

@@ -14,6 +14,8 @@ import com.evrivo.glamera.utils.SingleLiveEvent;
 
 import base.BaseViewModel;
 
+import javax.inject.Inject;
+
 /**
  * Holds the pending edit request and exposes load and save results, one-off request events and
  * validation codes.
@@ -28,6 +30,7 @@ public class EditProfileViewModel extends BaseViewModel {
 
     EditProfileRequest editRequest;
 
+    @Inject
     public EditProfileViewModel(AuthRepository authRepository, AppPreferences preferences) {
         this.authRepository = authRepository;
         // A logged-in user must exist at construction. The request is keyed to that user's id.

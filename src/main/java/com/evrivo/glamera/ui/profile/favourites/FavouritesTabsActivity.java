@@ -7,20 +7,20 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ActivityFavouritesTabsBinding;
+import binding.FavouritesTabsBinding;
 
 import com.evrivo.diva.R;
 
 import base.BaseActivity;
 
-import favouritesvm.FavouritesViewModel;
+import favourites.FavouritesViewModel;
 
-import favouritesfragment.FavouritesFragment;
+import favouriteslist.FavouritesFragment;
 
 /**
  * Hosts one FavouritesFragment under a toolbar. This activity observes nothing itself.
  */
-public class FavouritesTabsActivity extends BaseActivity<ActivityFavouritesTabsBinding
+public class FavouritesTabsActivity extends BaseActivity<FavouritesTabsBinding
         , FavouritesViewModel> {
 
     private FavouritesFragment favouritesFragment;

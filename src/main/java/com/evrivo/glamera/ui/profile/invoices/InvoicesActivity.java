@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ActivityInvoicesBinding;
+import binding.InvoicesBinding;
 
 import com.evrivo.diva.R;
 import com.evrivo.glamera.data.model.api.Transaction;
@@ -22,9 +22,9 @@ import base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import invoicesvm.InvoicesDetailViewModel;
+import invoices.InvoicesDetailViewModel;
 
-public class InvoicesActivity extends BaseActivity<ActivityInvoicesBinding
+public class InvoicesActivity extends BaseActivity<InvoicesBinding
         , InvoicesDetailViewModel> implements InvoicesAdapter.InvoiceClickListener {
 
     private InvoicesAdapter adapter;

@@ -16,9 +16,9 @@ import com.suke.widget.SwitchButton;
 
 import base.BaseActivity;
 
-import app.binding.ActivityNotificationSettingsBinding;
+import binding.NotificationSettingsBinding;
 
-public class NotificationSettingsActivity extends BaseActivity<ActivityNotificationSettingsBinding, NotificationSettingsViewModel> {
+public class NotificationSettingsActivity extends BaseActivity<NotificationSettingsBinding, NotificationSettingsViewModel> {
 
     AppPreferences appPreferences;
     /**

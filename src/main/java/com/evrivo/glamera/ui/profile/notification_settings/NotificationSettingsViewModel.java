@@ -10,11 +10,14 @@ import com.evrivo.glamera.data.repo.GeneralRepository;
 
 import base.BaseViewModel;
 
+import javax.inject.Inject;
+
 public class NotificationSettingsViewModel extends BaseViewModel {
 
     private GeneralRepository repository;
     private MediatorLiveData<DataSource<BaseResponse>> resultData;
 
+    @Inject
     public NotificationSettingsViewModel(
 
             GeneralRepository repository) {

@@ -32,7 +32,22 @@ public class InvoiceOneResponse extends BaseResponse {
      */
     public static class Booking {
 
+        private int id;
+        private String siteName;
+        private String date;
         private List<Service> services;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getSiteName() {
+            return siteName;
+        }
+
+        public String getDate() {
+            return date;
+        }
 
         public List<Service> getServices() {
             return services;
@@ -43,5 +58,16 @@ public class InvoiceOneResponse extends BaseResponse {
      * An invoiced service.
      */
     public static class Service {
+
+        private String name;
+        private double price;
+
+        public String getName() {
+            return name;
+        }
+
+        public double getPrice() {
+            return price;
+        }
     }
 }

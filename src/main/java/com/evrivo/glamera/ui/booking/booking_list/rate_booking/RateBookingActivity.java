@@ -16,7 +16,7 @@ import com.willy.ratingbar.BaseRatingBar;
 
 import base.BaseActivity;
 
-import app.binding.RateBookingBinding;
+import binding.RateBookingBinding;
 
 /**
  * Rates one booking. The header shows salon data passed in as extras, and the rank and comment the

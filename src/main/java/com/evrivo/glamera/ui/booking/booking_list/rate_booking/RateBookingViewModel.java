@@ -12,6 +12,8 @@ import com.evrivo.glamera.utils.SingleLiveEvent;
 
 import base.BaseViewModel;
 
+import javax.inject.Inject;
+
 /**
  * Holds one rating request per screen and sends it only after it passes validation.
  */
@@ -22,6 +24,7 @@ public class RateBookingViewModel extends BaseViewModel {
     private MediatorLiveData<DataSource<BaseResponse>> ratingResult;
     private SingleLiveEvent<Integer> errorEvent;
 
+    @Inject
     public RateBookingViewModel(AppPreferences preferences, BookingRepository repository) {
         this.repository = repository;
         // Needs a logged-in user when the view model is built, because the client id is fixed into

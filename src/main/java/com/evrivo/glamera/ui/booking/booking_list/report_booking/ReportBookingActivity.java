@@ -20,7 +20,7 @@ import base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.ReportBookingBinding;
+import binding.ReportBookingBinding;
 
 /**
  * Reports one booking by letting the user pick a single reason from a server list, with an

@@ -12,6 +12,8 @@ import com.evrivo.glamera.utils.SingleLiveEvent;
 
 import base.BaseViewModel;
 
+import javax.inject.Inject;
+
 /**
  * Loads report reasons and submits the report. A report without a chosen reason is blocked.
  */
@@ -25,6 +27,7 @@ public class ReportBookingViewModel extends BaseViewModel {
     private MediatorLiveData<DataSource<BaseResponse>> reportResult;
     private SingleLiveEvent<Integer> errorEvent;
 
+    @Inject
     public ReportBookingViewModel(BookingRepository repository) {
         this.repository = repository;
         request = new ReportBookingRequest();

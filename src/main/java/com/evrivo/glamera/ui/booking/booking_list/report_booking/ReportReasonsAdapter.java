@@ -131,9 +131,9 @@ public class ReportReasonsAdapter extends BaseRecyclerAdapter<ReportBookingReaso
             binding.setListener(listener);
 
             if (reasons.get(position).isSelected()){
-                binding.reasonCheckBox.w(true, true);
+                binding.reasonCheckBox.setChecked(true);
             }else{
-                binding.reasonCheckBox.w(false, false);
+                binding.reasonCheckBox.setChecked(false);
             }
         }
 

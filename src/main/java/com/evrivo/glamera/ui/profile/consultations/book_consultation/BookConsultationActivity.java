@@ -13,7 +13,6 @@ import com.evrivo.glamera.data.model.api.ConsultationExpert;
 import com.evrivo.glamera.ui.profile.consultations.book_consultation.add_phone_number.AddConsultationPhoneNumberPopUp;
 import com.evrivo.glamera.ui.profile.consultations.book_consultation.consultation_date_time.ConsultationDateTimeActivity;
 
-import javax.inject.Inject;
 
 import base.BaseActivity;
 
@@ -26,7 +25,6 @@ import databinding.ActivityBookConsultationBinding;
 public class BookConsultationActivity extends BaseActivity<ActivityBookConsultationBinding,
         BookConsultationViewModel> {
 
-    @Inject
     AppPreferences preferences;
 
     private void selectThirdOption() {

@@ -7,6 +7,8 @@ import com.evrivo.glamera.utils.SingleLiveEvent;
 
 import base.BaseViewModel;
 
+import javax.inject.Inject;
+
 /**
  * Turns UI actions into one-shot events for BookConsultationActivity. Each fire method has a
  * matching getter that the activity observes.
@@ -34,6 +36,7 @@ public class BookConsultationViewModel extends BaseViewModel {
     /**
      * The repository is kept for the whole life of the view model and released only in onCleared.
      */
+    @Inject
     public BookConsultationViewModel(ConsultationsRepository repository) {
         this.repository = repository;
         this.selectionResetEvent = new SingleLiveEvent<>();

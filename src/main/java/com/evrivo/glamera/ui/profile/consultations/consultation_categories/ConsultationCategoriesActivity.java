@@ -17,13 +17,13 @@ import base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.ActivityConsultationCategoriesBinding;
+import binding.ConsultationCategoriesBinding;
 
 /**
  * Screen listing consultation categories. The user checks one row, then moves on to the expert
  * list for that choice.
  */
-public class ConsultationCategoriesActivity extends BaseActivity<ActivityConsultationCategoriesBinding, ConsultationCategoriesViewModel> {
+public class ConsultationCategoriesActivity extends BaseActivity<ConsultationCategoriesBinding, ConsultationCategoriesViewModel> {
 
     private List<ConsultationCategory> categories = new ArrayList<>();
     private ConsultationCategoriesAdapter categoryAdapter;

@@ -7,6 +7,8 @@ import com.evrivo.glamera.utils.SingleLiveEvent;
 
 import base.BaseViewModel;
 
+import javax.inject.Inject;
+
 /**
  * Holds the category selection event. The repository is released when the view model is cleared.
  */
@@ -15,6 +17,7 @@ public class ConsultationCategoriesViewModel extends BaseViewModel {
     private ConsultationsRepository repository;
     private SingleLiveEvent<Void> selectEvent;
 
+    @Inject
     public ConsultationCategoriesViewModel(ConsultationsRepository repository) {
         this.repository = repository;
         selectEvent = new SingleLiveEvent<>();

@@ -18,13 +18,13 @@ import base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.ActivityConsultationExpertBinding;
+import binding.ConsultationExpertBinding;
 
 /**
  * Expert list for one category, with a tag list that filters it. Clicks from both adapters reach
  * this activity only between onStart and onStop.
  */
-public class ConsultationExpertActivity extends BaseActivity<ActivityConsultationExpertBinding, ConsultationExpertViewModel>
+public class ConsultationExpertActivity extends BaseActivity<ConsultationExpertBinding, ConsultationExpertViewModel>
         implements ConsultationExpertTagAdapter.ExpertTagSelectionListener, ConsultationExpertAdapter.ExpertSelectionListener {
 
     private static final String KEY_CATEGORY_ID = "KEY_CATEGORY_ID";

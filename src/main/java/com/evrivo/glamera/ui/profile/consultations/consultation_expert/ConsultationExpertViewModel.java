@@ -4,6 +4,8 @@ import com.evrivo.glamera.data.repo.ConsultationsRepository;
 
 import base.BaseViewModel;
 
+import javax.inject.Inject;
+
 /**
  * Backs the expert list screen. Releases the repository when cleared, before the base class
  * cleanup runs.
@@ -12,6 +14,7 @@ public class ConsultationExpertViewModel extends BaseViewModel {
 
     private ConsultationsRepository repository;
 
+    @Inject
     public ConsultationExpertViewModel(ConsultationsRepository repository) {
         this.repository = repository;
     }

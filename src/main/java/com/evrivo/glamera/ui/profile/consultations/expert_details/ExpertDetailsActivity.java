@@ -51,7 +51,7 @@ public class ExpertDetailsActivity extends BaseActivity<ConsultationExpertDetail
         // The lifecycle owner lets the layout's LiveData bindings update while the activity is
         // active.
         getViewDataBinding().setLifecycleOwner(this);
-        getViewDataBinding().toolbarInclude.setViewModel(getViewModel());
+        getViewDataBinding().statusInclude.setViewModel(getViewModel());
     }
 
     @Override
@@ -155,12 +155,12 @@ public class ExpertDetailsActivity extends BaseActivity<ConsultationExpertDetail
         getViewDataBinding().titleText.setTextColor(getResources().getColor(R.color.darkerGray));
     }
     private void setupToolbar() {
-        setSupportActionBar(getViewDataBinding().loadingInclude.toolbar);
+        setSupportActionBar(getViewDataBinding().toolbarInclude.toolbar);
         // The empty title leaves only the custom toolbarTitle text visible.
         setTitle("");
-        getViewDataBinding().loadingInclude.toolbar.setBackgroundColor(getResources().getColor(R.color.colorAccent));
-        getViewDataBinding().loadingInclude.toolbarTitle.setText(getResources().getString(R.string.expert_details));
-        getViewDataBinding().loadingInclude.backButton.setOnClickListener(this::onBackClicked);
+        getViewDataBinding().toolbarInclude.toolbar.setBackgroundColor(getResources().getColor(R.color.colorAccent));
+        getViewDataBinding().toolbarInclude.toolbarTitle.setText(getResources().getString(R.string.expert_details));
+        getViewDataBinding().toolbarInclude.backButton.setOnClickListener(this::onBackClicked);
 
     }
 

@@ -7,6 +7,8 @@ import com.evrivo.glamera.utils.SingleLiveEvent;
 
 import base.BaseViewModel;
 
+import javax.inject.Inject;
+
 /**
  * Backs the expert details screen. It turns layout taps into one-off events that the activity
  * observes.
@@ -16,6 +18,7 @@ public class ExpertDetailsViewModel extends BaseViewModel {
     private ConsultationsRepository consultationsRepository;
     private SingleLiveEvent<Void> bookRequested, tabASelected, tabBSelected;
 
+    @Inject
     public ExpertDetailsViewModel(ConsultationsRepository consultationsRepository) {
         this.consultationsRepository = consultationsRepository;
 

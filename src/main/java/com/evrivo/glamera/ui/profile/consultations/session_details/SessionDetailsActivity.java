@@ -13,7 +13,7 @@ import com.evrivo.glamera.data.model.api.ConsultationSession;
 
 import base.BaseActivity;
 
-import databinding.SessionDetailsBinding;
+import binding.SessionDetailsBinding;
 
 /**
  * Shows one booked consultation session together with its expert. Other screens open it through

@@ -7,6 +7,8 @@ import com.evrivo.glamera.utils.SingleLiveEvent;
 
 import base.BaseViewModel;
 
+import javax.inject.Inject;
+
 /**
  * Backs the session details screen. refreshSession() fires a one-off event that the activity
  * observes.
@@ -16,6 +18,7 @@ public class SessionDetailsViewModel extends BaseViewModel {
     private ConsultationsRepository consultationsRepository;
     private SingleLiveEvent<Void> sessionRefresh;
 
+    @Inject
     public SessionDetailsViewModel(ConsultationsRepository consultationsRepository) {
         this.consultationsRepository = consultationsRepository;
         sessionRefresh = new SingleLiveEvent<>();

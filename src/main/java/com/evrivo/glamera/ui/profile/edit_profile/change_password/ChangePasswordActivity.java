@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ActivityChangePasswordBinding;
+import binding.ChangePasswordBinding;
 
 import com.evrivo.diva.R;
 import com.evrivo.glamera.data.model.other.DataSource;
@@ -22,7 +22,7 @@ import base.BaseActivity;
  * Change-password screen: validation errors arrive as numeric codes, and a successful change sends
  * the user home with the back stack cleared.
  */
-public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordBinding, ChangePasswordViewModel> {
+public class ChangePasswordActivity extends BaseActivity<ChangePasswordBinding, ChangePasswordViewModel> {
 
     public static void start(Activity activity) {
         Intent starter = new Intent(activity, ChangePasswordActivity.class);

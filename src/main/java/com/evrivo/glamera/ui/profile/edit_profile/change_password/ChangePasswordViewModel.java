@@ -11,6 +11,8 @@ import com.evrivo.glamera.utils.SingleLiveEvent;
 
 import base.BaseViewModel;
 
+import javax.inject.Inject;
+
 public class ChangePasswordViewModel extends BaseViewModel {
 
     private ChangePasswordRequest request;
@@ -18,6 +20,7 @@ public class ChangePasswordViewModel extends BaseViewModel {
     private MediatorLiveData<DataSource<BaseResponse>> changePasswordResult;
     private SingleLiveEvent<Integer> errorCode;
 
+    @Inject
     public ChangePasswordViewModel(AuthRepository repository) {
         this.repository = repository;
         request = new ChangePasswordRequest();

@@ -24,9 +24,9 @@ import java.util.ArrayList;
 
 import invoices.InvoicesDetailViewModel;
 
-import app.binding.ActivityInvoicesDetailBinding;
+import binding.InvoicesDetailBinding;
 
-public class InvoicesDetailActivity extends BaseActivity<ActivityInvoicesDetailBinding, InvoicesDetailViewModel>
+public class InvoicesDetailActivity extends BaseActivity<InvoicesDetailBinding, InvoicesDetailViewModel>
         implements ImageSaver.ImageSaveCallback {
 
     InvoicesDetailAdapter adapter;

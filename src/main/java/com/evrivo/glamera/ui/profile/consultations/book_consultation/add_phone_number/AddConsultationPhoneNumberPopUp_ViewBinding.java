@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.evrivo.diva.R;
 
-import viewbind.ViewClickListener;
-import viewbind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the pop-up's field and its two click handlers to views in the given layout; unbind
@@ -32,20 +32,20 @@ public class AddConsultationPhoneNumberPopUp_ViewBinding implements Unbinder {
     View view;
     // The string names the field, apparently for the finder's messages when the id cannot be
     // matched.
-    target.etPhoneNumber = ViewFinder.findRequiredViewAsType(source, R.id.et_phone_number, "field 'etPhoneNumber'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_negative, "method 'onNegativeClicked'");
+    target.etPhoneNumber = Utils.findRequiredViewAsType(source, R.id.et_phone_number, "field 'etPhoneNumber'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_negative, "method 'onNegativeClicked'");
     viewNegative = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClicked(View p0) {
+      public void doClick(View p0) {
         target.onNegativeClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_positive, "method 'onPositiveClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_positive, "method 'onPositiveClicked'");
     viewPositive = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClicked(View p0) {
+      public void doClick(View p0) {
         target.onPositiveClicked();
       }
     });

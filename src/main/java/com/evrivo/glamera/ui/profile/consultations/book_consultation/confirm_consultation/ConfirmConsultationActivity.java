@@ -10,14 +10,14 @@ import com.evrivo.diva.R;
 
 import base.BaseActivity;
 
-import app.binding.ActivityConfirmConsultationBinding;
+import binding.ConfirmConsultationBinding;
 
-import confirmation.ConfirmConsultationViewModel;
+import confirmconsultation.ConfirmConsultationViewModel;
 
 /**
  * Review screen reached from ConsultationDateTimeActivity after confirming a slot.
  */
-public class ConfirmConsultationActivity extends BaseActivity<ActivityConfirmConsultationBinding, ConfirmConsultationViewModel> {
+public class ConfirmConsultationActivity extends BaseActivity<ConfirmConsultationBinding, ConfirmConsultationViewModel> {
 
     @Override
     public int getLayoutId() {

@@ -21,13 +21,13 @@ import base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.ActivityConsultationDateTimeBinding;
+import binding.ConsultationDateTimeBinding;
 
 /**
  * Date and time picker: a horizontal, centre-snapping list of days above a two-column grid of
  * slots for the selected day.
  */
-public class ConsultationDateTimeActivity extends BaseActivity<ActivityConsultationDateTimeBinding, ConsultationDateTimeViewModel>
+public class ConsultationDateTimeActivity extends BaseActivity<ConsultationDateTimeBinding, ConsultationDateTimeViewModel>
         implements ConsultationDayAdapter.DayClickListener, ConsultationTimeAdapter.TimeClickListener {
 
     private ConsultationDayAdapter dayAdapter;

@@ -7,6 +7,8 @@ import com.evrivo.glamera.utils.SingleLiveEvent;
 
 import base.BaseViewModel;
 
+import javax.inject.Inject;
+
 /**
  * Holds the confirm event for the date and time screen and releases the repository when cleared.
  */
@@ -16,6 +18,7 @@ public class ConsultationDateTimeViewModel extends BaseViewModel {
 
     private SingleLiveEvent<Void> confirmEvent;
 
+    @Inject
     public ConsultationDateTimeViewModel(ConsultationsRepository repository) {
         this.repository = repository;
         this.confirmEvent = new SingleLiveEvent<>();

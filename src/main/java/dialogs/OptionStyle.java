@@ -1,0 +1,8 @@
+package dialogs;
+
+/**
+ * How an option of an options dialog looks.
+ */
+public enum OptionStyle {
+    DEFAULT
+}

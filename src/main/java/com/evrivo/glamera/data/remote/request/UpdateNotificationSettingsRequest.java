@@ -1,13 +1,14 @@
 package com.evrivo.glamera.data.remote.request;
 
 /**
- * The client's notification choices; each flag is 1 for on and 0 for off.
+ * The client's notification choices; each flag is 1 for on and 0 for off. A client who has chosen
+ * nothing yet gets everything.
  */
 public class UpdateNotificationSettingsRequest {
 
-    private int receiveNotifications;
-    private int receiveSMS;
-    private int receiveEmails;
+    private int receiveNotifications = 1;
+    private int receiveSMS = 1;
+    private int receiveEmails = 1;
 
     public int getReceiveNotifications() {
         return receiveNotifications;

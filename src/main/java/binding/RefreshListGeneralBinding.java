@@ -57,7 +57,7 @@ public class RefreshListGeneralBinding extends LayoutBinding {
             return;
         }
         listProgress.setVisibility(state == 1 && !swipeRefresh.isRefreshing() ? View.VISIBLE : View.GONE);
-        recyclerView.setVisibility(state == 2 ? View.VISIBLE : View.INVISIBLE);
+        recyclerView.setVisibility(state == 3 || state == 4 ? View.INVISIBLE : View.VISIBLE);
         listMessage.setVisibility(state == 3 || state == 4 ? View.VISIBLE : View.GONE);
         listMessage.setText(state == 4 ? R.string.no_internet_connection : R.string.nothing_to_show);
     }

@@ -3,7 +3,8 @@ package dialogoptions;
 import dialogs.OptionStyle;
 
 /**
- * One choice of an options dialog: its text and what a tap on it does.
+ * One choice of an options dialog: its text and what a tap on it does. Every option has the one
+ * style there is, DEFAULT.
  */
 public class DialogOption {
 

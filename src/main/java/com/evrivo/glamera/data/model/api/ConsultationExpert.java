@@ -39,10 +39,6 @@ public class ConsultationExpert {
         return price;
     }
 
-    public String getRating() {
-        return rating;
-    }
-
     public String getDescription() {
         return description;
     }

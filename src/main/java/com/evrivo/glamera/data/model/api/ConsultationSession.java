@@ -37,10 +37,6 @@ public class ConsultationSession {
         return dateTime;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public ConsultationExpert getExpert() {
         return expert;
     }

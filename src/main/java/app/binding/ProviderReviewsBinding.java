@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsViewModel;
 
+import binding.CardRateReviewLayoutBinding;
+
 public abstract class ProviderReviewsBinding extends ViewDataBinding {
 
     @NonNull
-    public final StatusLayoutBinding statusInclude;
+    public final ContentGeneralBinding statusInclude;
     @NonNull
-    public final EmptyStateBinding emptyStateInclude;
+    public final CardRateReviewLayoutBinding emptyStateInclude;
     @NonNull
     public final FloatingActionButton addReviewButton;
     @NonNull
@@ -30,7 +32,7 @@ public abstract class ProviderReviewsBinding extends ViewDataBinding {
      * View fields are final and set once. The status, empty-state and toolbar includes arrive as
      * child bindings.
      */
-    protected ProviderReviewsBinding(Object _bindingComponent, View _root, int _localFieldCount, StatusLayoutBinding statusInclude, EmptyStateBinding emptyStateInclude, FloatingActionButton addReviewButton, ToolbarTransparentBinding toolbarInclude, RecyclerView reviewsRecycler) {
+    protected ProviderReviewsBinding(Object _bindingComponent, View _root, int _localFieldCount, ContentGeneralBinding statusInclude, CardRateReviewLayoutBinding emptyStateInclude, FloatingActionButton addReviewButton, ToolbarTransparentBinding toolbarInclude, RecyclerView reviewsRecycler) {
         super(_bindingComponent, _root, _localFieldCount);
         this.statusInclude = statusInclude;
         this.emptyStateInclude = emptyStateInclude;

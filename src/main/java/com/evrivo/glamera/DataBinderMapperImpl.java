@@ -89,8 +89,8 @@ import binding.OfferBinding;
 import binding.OfferItemBinding;
 import binding.OfferTagItemBinding;
 import binding.OffersFragmentBinding;
-import binding.PackageDetailsBinding;
-import binding.PackageServiceItemBinding;
+import app.binding.ActivityPackageDetailsBinding;
+import app.binding.ItemPackageServiceBinding;
 import binding.PaymentMethodItemBinding;
 import binding.PopUpChangeAreaBinding;
 import binding.PopUpHealthRulesBinding;
@@ -125,7 +125,7 @@ import binding.SplashBinding;
 import binding.SuccessBookingBinding;
 import binding.ToolbarProviderDetailsBinding;
 import binding.ToolbarServiceDetailsBinding;
-import binding.ToolbarTransparentBinding;
+import app.binding.ToolbarTransparentBinding;
 import binding.UserAddressBinding;
 import binding.UserAddressItemBinding;
 import binding.VerifyPhoneNumberBinding;
@@ -788,7 +788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPACKAGEDETAILS: {
           if ("layout/activity_package_details_0".equals(tag)) {
-            return new PackageDetailsBinding(component, view);
+            return new ActivityPackageDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_package_details is invalid. Received: " + tag);
         }
@@ -1197,7 +1197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPACKAGESERVICE: {
           if ("layout/item_package_service_0".equals(tag)) {
-            return new PackageServiceItemBinding(component, view);
+            return new ItemPackageServiceBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_package_service is invalid. Received: " + tag);
         }

@@ -57,24 +57,26 @@ import com.evrivo.glamera.utils.RecyclerViewUtils;
 import com.evrivo.glamera.utils.ViewUtils;
 
 import ad.FavouriteSyncHelper;
-import bh.ParcelUtils;
+import org.parceler.Parcels;
 import base.BaseActivity;
-import nd.ShareHelper;
+import share.ShareHelper;
 import social.SocialEventLogger;
 import events.EventLogger;
 import userflow.UserFlowLogger;
 import sc.ProviderHoursPopUp;
 import tc.InfoDialogFragment;
-import app.binding.ActivityProviderDetailsBinding;
+import binding.ProviderDetailsBinding;
 import wc.ProviderDetailsFragment;
 import analytics.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import org.json.JSONObject;
 
-public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetailsBinding, ProviderDetailsViewModel> implements AppBarLayout.OnOffsetChangedListener, FavouriteSyncHelper.ImageClickListener, SalonTagsAdapter.SalonTagClickListener, HomeTagsAdapter.HomeTagClickListener, ProviderFeaturesAdapter.ProviderClickListener {
+public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding, ProviderDetailsViewModel> implements AppBarLayout.OnOffsetChangedListener, FavouriteSyncHelper.ImageClickListener, SalonTagsAdapter.SalonTagClickListener, HomeTagsAdapter.HomeTagClickListener, ProviderFeaturesAdapter.ProviderClickListener {
 
     private static final String KEY_CREATE_BOOKING_FROM_EDIT = "createBookingFromEdit";
     private static final String KEY_CREATE_BOOKING = "createBooking";
@@ -92,9 +94,11 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
     private static final String KEY_FROM_DYNAMIC_LINK = "fromDynamicLink";
     private static final String KEY_SERVICE_ID = "serviceID";
 
+    @Inject
     AppPreferences appPreferences;
 
-    AnalyticsTracker sessionKey;
+    @Inject
+    AnalyticsTracker analyticsTracker;
 
     private int selectedTabType = TYPE_SALON;
     private boolean bookingInProgress;
@@ -245,7 +249,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
             jsonObject.put(SocketContent.PACKAGE_IDS, packageIds);
             jsonObject.put(SocketContent.OFFERS_IDS, offerIds);
             jsonObject.put(SocketContent.SERVICE_IDS, serviceIds);
-            UserFlowLogger.log(appPreferences.getLoggedInUser().getUserId(), sessionKey, UserFlowActionTypes.BOOK_NOW_CLICKED, jsonObject);
+            UserFlowLogger.log(appPreferences.getLoggedInUser().getUserId(), analyticsTracker, UserFlowActionTypes.BOOK_NOW_CLICKED, jsonObject);
             packageIds.clear();
             offerIds.clear();
             serviceIds.clear();
@@ -287,7 +291,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
         offerCategoryId = getIntent().getIntExtra(KEY_OFFER_CATEGORY_ID, 0);
         Bundle tmp = getIntent().getBundleExtra(KEY_CREATE_BOOKING_FROM_EDIT);
         if (tmp != null) {
-            booking = ParcelUtils.unwrap(tmp.getParcelable(KEY_CREATE_BOOKING_FROM_EDIT));
+            booking = Parcels.unwrap(tmp.getParcelable(KEY_CREATE_BOOKING_FROM_EDIT));
             editingBooking = true;
         }
     }
@@ -317,7 +321,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
             // add-services mode, which changes what book now and back do.
             Bundle bundle = intent.getBundleExtra(KEY_CREATE_BOOKING);
             if (bundle != null) {
-                booking = ParcelUtils.unwrap(bundle.getParcelable(KEY_CREATE_BOOKING));
+                booking = Parcels.unwrap(bundle.getParcelable(KEY_CREATE_BOOKING));
                 bookingInProgress = true;
                 getBinding().btnBookNow
                         .setText(getResources().getString(R.string.add_service));
@@ -343,7 +347,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
             for (ProviderTag tag : salonTags) {
 
                 for (int i = 0; i < tag.getSubTags().size(); i++) {
-                    if (offerCategoryId == tag.getSubTags().get(i).getId()) {
+                    if (offerCategoryId == tag.getSubTags().get(i).getOfferID()) {
                         index = i;
                         break;
                     }
@@ -353,7 +357,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
             for (ProviderTag tag : homeTags) {
 
                 for (int i = 0; i < tag.getSubTags().size(); i++) {
-                    if (offerCategoryId == tag.getSubTags().get(i).getId()) {
+                    if (offerCategoryId == tag.getSubTags().get(i).getOfferID()) {
                         index = i;
                         break;
                     }
@@ -1038,11 +1042,11 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
 
     private void shareProvider() {
         new ShareHelper.ShareBuilder(this)
-                .setPathPrefix("provider/")
-                .setId(getBinding().getProvider().getId())
+                .setPath("provider/")
+                .setProviderId(getBinding().getProvider().getId())
                 .setTitle(getBinding().getProvider().getSiteName())
-                .setImage(getBinding().getProvider().getProviderMainImage())
-                .setDescription(getBinding().getProvider().getSiteName() + "\n " + getBinding().getProvider().getAddress())
+                .setImageUrl(getBinding().getProvider().getProviderMainImage())
+                .setMessage(getBinding().getProvider().getSiteName() + "\n " + getBinding().getProvider().getAddress())
                 .setCountryCode(appPreferences.getCountryInfo().getCountryNameCode())
                 .share();
     }
@@ -1103,7 +1107,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
     private void showAdPopup(Ad ad) {
         AdsPopUp popUp = new AdsPopUp();
         popUp.setAd(ad);
-        popUp.setOnActionListener(() -> handleAdAction(ad));
+        popUp.setOnAdClickListener(() -> handleAdAction(ad));
         popUp.show(getSupportFragmentManager(), "adsPopUp");
     }
 
@@ -1147,7 +1151,7 @@ public class ProviderDetailsActivity extends BaseActivity<ActivityProviderDetail
         intent.putExtra(IntentExtras.PROVIDER_ID, booking.getProviderID());
         intent.putExtra(COMPANY_ID, booking.getCompanyID());
         Bundle tmp = new Bundle();
-        tmp.putParcelable(KEY_CREATE_BOOKING_FROM_EDIT, ParcelUtils.wrap(booking));
+        tmp.putParcelable(KEY_CREATE_BOOKING_FROM_EDIT, Parcels.wrap(booking));
         intent.putExtra(KEY_CREATE_BOOKING_FROM_EDIT, tmp);
         activity.startActivity(intent);
     }

@@ -2,6 +2,7 @@ package com.evrivo.glamera.data.model.api;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -16,6 +17,14 @@ public class Booking {
     private String time;
     private int id;
     private int accountSetupId;
+    private int companyId;
+    private String address;
+    private String currency;
+    private double totalAmount;
+    private double paidAmount;
+    private int doneInHome;
+    private List<BookingItem> services;
+    private List<BookingItem> packages;
 
     public Booking() {
     }
@@ -66,6 +75,41 @@ public class Booking {
 
     public void setAccountSetupId(int accountSetupId) {
         this.accountSetupId = accountSetupId;
+    }
+
+    public int getCompanyId() {
+        return companyId;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public double getTotalAmount() {
+        return totalAmount;
+    }
+
+    public double getPaidAmount() {
+        return paidAmount;
+    }
+
+    /**
+     * 2 at home, 0 in the salon.
+     */
+    public int getDoneInHome() {
+        return doneInHome;
+    }
+
+    public List<BookingItem> getServices() {
+        return services;
+    }
+
+    public List<BookingItem> getPackages() {
+        return packages;
     }
 
     /**

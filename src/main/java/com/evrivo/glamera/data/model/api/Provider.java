@@ -31,6 +31,7 @@ public class Provider {
     private String ranksCount;
     private String offerPercentage;
     private boolean hasOffer;
+    private List<WorkingTime> workingTimes;
 
     public int getId() {
         return id;
@@ -119,6 +120,13 @@ public class Provider {
     /**
      * The currency the provider's prices are in.
      */
+    /**
+     * The opening hours, one entry a day.
+     */
+    public List<WorkingTime> getWorkingTimes() {
+        return workingTimes;
+    }
+
     @Parcel
     public static class Currency {
 

@@ -19,6 +19,14 @@ public class ProviderFeature {
         this.title = title;
     }
 
+    public int getIcon() {
+        return icon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
     public String getImage() {
         return image;
     }

@@ -1,8 +1,11 @@
 package com.evrivo.glamera.data.model.api;
 
+import org.parceler.Parcel;
+
 /**
  * A provider's opening hours on one day.
  */
+@Parcel
 public class WorkingTime {
 
     private String day;

@@ -300,12 +300,27 @@ public class CreateBooking {
         return editBookingType;
     }
 
+    /**
+     * 1 or 2 when an existing booking is being changed, 0 for a new one.
+     */
+    public void setEditBookingType(int editBookingType) {
+        this.editBookingType = editBookingType;
+    }
+
     public double getBookingPaidAmount() {
         return bookingPaidAmount;
     }
 
+    public void setBookingPaidAmount(double bookingPaidAmount) {
+        this.bookingPaidAmount = bookingPaidAmount;
+    }
+
     public int getBookingID() {
         return bookingID;
+    }
+
+    public void setBookingID(int bookingID) {
+        this.bookingID = bookingID;
     }
 
     /**

@@ -23,6 +23,14 @@ public class PaymentMethod {
         return id;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public Drawable getIcon() {
+        return icon;
+    }
+
     public String getPaymentTitle() {
         return paymentTitle;
     }

@@ -140,6 +140,10 @@ public class ProviderSubTag {
         this.offerID = offerID;
     }
 
+    public String getOfferTitle() {
+        return offerTitle;
+    }
+
     public void setOfferTitle(String offerTitle) {
         this.offerTitle = offerTitle;
     }
@@ -174,6 +178,10 @@ public class ProviderSubTag {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public void setBookingServiceId(int bookingServiceId) {
+        this.bookingServiceId = bookingServiceId;
     }
 
     public int getBookingServiceId() {

@@ -13,6 +13,10 @@ public class ProviderTag {
     private int tagID;
     private List<ProviderSubTag> subTags;
 
+    public String getTitle() {
+        return title;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }

@@ -27,6 +27,7 @@ import com.evrivo.glamera.data.remote.response.CreateBookingResponse;
 import com.evrivo.glamera.data.remote.response.GetWhatsAppNumberResponse;
 import com.evrivo.glamera.data.remote.response.HyperPayPreparePaymentResponse;
 import com.evrivo.glamera.data.remote.response.PromoCodeResponse;
+import com.oppwa.mobile.connect.exception.PaymentError;
 import com.evrivo.glamera.payment.hyper_pay.HyperPaySDK;
 import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
 import com.evrivo.glamera.ui.provider_details.booking_step_two.add_note.AddBookingNotePopUp;
@@ -47,7 +48,7 @@ import checkout.PaymentCallback;
 import checkout.PaymentOption;
 import checkout.StcCustomer;
 import checkout.StcPayRequest;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import transaction.PaymentListener;
 import userflow.UserFlowLogger;
 
@@ -68,13 +69,13 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBindingBa
     @Inject
     AppPreferences appPreferences;
     @Inject
-    AnalyticsTracker eventLogger;
+    AnalyticsTracker analyticsTracker;
 
     public static void start(Activity activity, CreateBooking createBooking) {
         Intent intent = new Intent(activity, BookingStepTwoActivity.class);
         List<ProviderSubTag> subTags = new ArrayList<>();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("createBooking", ParcelUtils.wrap(createBooking));
+        bundle.putParcelable("createBooking", Parcels.wrap(createBooking));
         intent.putExtra("createBooking", bundle);
         activity.startActivity(intent);
     }
@@ -82,7 +83,7 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBindingBa
     @Override
     protected void bindViewModel() {
         super.bindViewModel();
-        getBinding().setViewModel(getViewModel());
+        getBinding().setPresenter(getViewModel());
     }
 
     @Override
@@ -115,11 +116,11 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBindingBa
     }
 
     private void setupToolbar() {
-        setSupportActionBar(getBinding().toolbarLayout.toolbar);
+        setSupportActionBar(getBinding().toolbarInclude.toolbar);
         setTitle("");
-        getBinding().toolbarLayout.btnBack.setOnClickListener(this::onBackClicked);
-        getBinding().toolbarLayout.tvTitle.setText(getResources().getString(R.string.review_and_confirm));
-        getBinding().toolbarLayout.tvSubtitle.setText(getResources().getString(R.string.step_two));
+        getBinding().toolbarInclude.backButton.setOnClickListener(this::onBackClicked);
+        getBinding().toolbarInclude.toolbarTitle.setText(getResources().getString(R.string.review_and_confirm));
+        getBinding().toolbarInclude.toolbarSubtitle.setText(getResources().getString(R.string.step_two));
     }
 
     @Override
@@ -179,13 +180,13 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBindingBa
             }
         } else if (requestCode == 242) {
             if (resultCode == 102) {
-                g9.a_2 checkoutResultError = data.getParcelableExtra("com.oppwa.mobile.connect.checkout.dialog.CHECKOUT_RESULT_ERROR");
+                PaymentError checkoutResultError = data.getParcelableExtra("com.oppwa.mobile.connect.checkout.dialog.CHECKOUT_RESULT_ERROR");
                 showError(getResources().getString(R.string.payment_error));
             }
         } else if (requestCode == IntentExtras.ADDRESS_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getBundleExtra(IntentExtras.USER_ADDRESS);
             if (bundle != null) {
-                booking.setUserAddress(ParcelUtils.unwrap(bundle.getParcelable(IntentExtras.USER_ADDRESS)));
+                booking.setUserAddress(Parcels.unwrap(bundle.getParcelable(IntentExtras.USER_ADDRESS)));
                 refreshBookingView();
             }
         }
@@ -257,7 +258,7 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBindingBa
     private void loadBookingFromIntent() {
         Bundle bundle = getIntent().getBundleExtra("createBooking");
         if (bundle != null) {
-            booking = ParcelUtils.unwrap(bundle.getParcelable("createBooking"));
+            booking = Parcels.unwrap(bundle.getParcelable("createBooking"));
             if (booking.getPrecentageTax() != 0) {
                 getBinding().tvVat.setText(getString(R.string.vat) + " ( " + String.format("%.1f", booking.getPrecentageTax()) + "% ) ");
             }
@@ -297,7 +298,7 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBindingBa
                         hidePaidAmountRow();
                     } else {
                         double paidAmount = booking.getBookingPaidAmount() - booking.getAmountAfterPromo();
-                        getBinding().btnConfirm.setText(getResources().getString(R.string.confirm));
+                        getBinding().btnConfirmBooking.setText(getResources().getString(R.string.confirm));
                         hidePayRow();
                         booking.setRequirePaymentForEdit(false);
                         booking.setRequiredAmountForEdit(0);
@@ -316,7 +317,7 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBindingBa
                         hidePaidAmountRow();
                     } else {
                         double paidAmount = booking.getBookingPaidAmount() - booking.getAmount();
-                        getBinding().btnConfirm.setText(getResources().getString(R.string.confirm));
+                        getBinding().btnConfirmBooking.setText(getResources().getString(R.string.confirm));
                         hidePayRow();
                         booking.setRequirePaymentForEdit(false);
                         booking.setRequiredAmountForEdit(0);
@@ -340,9 +341,9 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBindingBa
     private void updateConfirmButton(double amount) {
 
         if (booking.getPaymentMethodTitle() != null && booking.getPaymentMethodTitle().equals("CASH"))
-            getBinding().btnConfirm.setText(getResources().getString(R.string.confirm_booking));
+            getBinding().btnConfirmBooking.setText(getResources().getString(R.string.confirm_booking));
         else
-            getBinding().btnConfirm.setText(getResources().getString(R.string.pay) + " " + amount + " " + booking.getCurrency());
+            getBinding().btnConfirmBooking.setText(getResources().getString(R.string.pay) + " " + amount + " " + booking.getCurrency());
     }
 
     private void submitBooking() {
@@ -416,7 +417,7 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBindingBa
     private void broadcastAddServices() {
         Intent broadcastIntent = new Intent("ACTION_ADD_NEW_SERVICES");
         Bundle bundle = new Bundle();
-        bundle.putParcelable("createBooking", ParcelUtils.wrap(booking));
+        bundle.putParcelable("createBooking", Parcels.wrap(booking));
         broadcastIntent.putExtra("createBooking", bundle);
         LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(broadcastIntent);
     }
@@ -572,7 +573,7 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBindingBa
         } catch (Exception e) {
             e.printStackTrace();
         }
-        UserFlowLogger.log(appPreferences.getLoggedInUser().getUserId(), eventLogger, UserFlowActionTypes.CONFIRM_BOOKING_CLICKED, eventProperties);
+        UserFlowLogger.log(appPreferences.getLoggedInUser().getUserId(), analyticsTracker, UserFlowActionTypes.CONFIRM_BOOKING_CLICKED, eventProperties);
     }
 
     private void trackBookingCreated(int bookingId) {

@@ -1,6 +1,6 @@
 package com.evrivo.glamera.ui.provider_details.package_details;
 
-import common.FavouriteSyncHelper;
+import ad.FavouriteSyncHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.d_2;
+import org.parceler.Parcels;
 
 import com.evrivo.diva.R;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
@@ -94,7 +94,7 @@ public class PackageDetailsActivity extends BaseActivity<ActivityPackageDetailsB
         Intent intent = new Intent(activity, PackageDetailsActivity.class);
 
         Bundle subTagBundle = new Bundle();
-        subTagBundle.putParcelable("providerSubTag", d_2.c(subTag));
+        subTagBundle.putParcelable("providerSubTag", Parcels.wrap(subTag));
         intent.putExtra("providerSubTag", subTagBundle);
         intent.putExtra("positionInSubTagsList", subTagPosition);
         intent.putExtra("filterBy", filterBy);
@@ -150,17 +150,17 @@ public class PackageDetailsActivity extends BaseActivity<ActivityPackageDetailsB
         Bundle subTagBundle = getIntent().getBundleExtra("providerSubTag");
 
         if (subTagBundle != null)
-            providerSubTag = (ProviderSubTag) d_2.a(subTagBundle.getParcelable("providerSubTag"));
+            providerSubTag = (ProviderSubTag) Parcels.unwrap(subTagBundle.getParcelable("providerSubTag"));
     }
 
     private void setupToolbar() {
         setSupportActionBar(((ActivityPackageDetailsBinding) getViewDataBinding()).layoutToolbar.toolbar);
         setTitle("");
-        ((ActivityPackageDetailsBinding) getViewDataBinding()).layoutToolbar.ivBack.setOnClickListener(this::onBackClicked);
-        ((ActivityPackageDetailsBinding) getViewDataBinding()).layoutToolbar.ivBack.setImageDrawable(getResources().getDrawable(R.drawable.ic_close_black));
-        ((ActivityPackageDetailsBinding) getViewDataBinding()).layoutToolbar.ivBack.setColorFilter(getResources().getColor(R.color.white));
-        ((ActivityPackageDetailsBinding) getViewDataBinding()).layoutToolbar.ivAction.setVisibility(View.GONE);
-        ((ActivityPackageDetailsBinding) getViewDataBinding()).layoutToolbar.ivShare.setOnClickListener(this::onShareClicked);
+        ((ActivityPackageDetailsBinding) getViewDataBinding()).layoutToolbar.backButton.setOnClickListener(this::onBackClicked);
+        ((ActivityPackageDetailsBinding) getViewDataBinding()).layoutToolbar.backButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_close_black));
+        ((ActivityPackageDetailsBinding) getViewDataBinding()).layoutToolbar.backButton.setColorFilter(getResources().getColor(R.color.white));
+        ((ActivityPackageDetailsBinding) getViewDataBinding()).layoutToolbar.favouriteButton.setVisibility(View.GONE);
+        ((ActivityPackageDetailsBinding) getViewDataBinding()).layoutToolbar.shareButton.setOnClickListener(this::onShareClicked);
     }
 
     private void setupImages() {
@@ -178,7 +178,7 @@ public class PackageDetailsActivity extends BaseActivity<ActivityPackageDetailsB
             ((ActivityPackageDetailsBinding) getViewDataBinding()).vpImages.setAdapter(imageAdapter);
             // Clearing the adapter first detaches any previous one before this adapter is
             // attached.
-            imageAdapter.initSlider();
+            imageAdapter.refresh();
             startImageSlider();
         }
     }
@@ -224,7 +224,7 @@ public class PackageDetailsActivity extends BaseActivity<ActivityPackageDetailsB
     private void startImageSlider() {
         if (imageAdapter != null) {
             imageAdapter.setImageClickListener(this);
-            imageAdapter.startAutoSlide();
+            imageAdapter.startAutoScroll();
         }
     }
 
@@ -232,8 +232,8 @@ public class PackageDetailsActivity extends BaseActivity<ActivityPackageDetailsB
         if (imageAdapter != null) {
             // Clearing the click listener drops the adapter's reference to this activity while it
             // is stopped.
-            imageAdapter.stopAutoSlide();
-            imageAdapter.clearImageClickListener();
+            imageAdapter.stopAutoScroll();
+            imageAdapter.removeImageClickListener();
         }
     }
 

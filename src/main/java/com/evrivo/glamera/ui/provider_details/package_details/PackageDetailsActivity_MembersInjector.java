@@ -2,9 +2,9 @@ package com.evrivo.glamera.ui.provider_details.package_details;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
-import be.a_2;
+import dagger.MembersInjector;
 
-public final class PackageDetailsActivity_MembersInjector implements a_2<PackageDetailsActivity> {
+public final class PackageDetailsActivity_MembersInjector {
   /**
    * Sets appPreferences, which login handling, tracking and sharing read. It is null until this
    * runs.

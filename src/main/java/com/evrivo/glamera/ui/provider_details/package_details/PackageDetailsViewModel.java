@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import com.evrivo.glamera.utils.SingleLiveEvent;
 
+import javax.inject.Inject;
+
 import base.BaseViewModel;
 
 public class PackageDetailsViewModel extends BaseViewModel {
@@ -11,6 +13,10 @@ public class PackageDetailsViewModel extends BaseViewModel {
      * Void payload: each fireLoginEvent tells the activity to perform one login check.
      */
     private SingleLiveEvent<Void> loginEvent = new SingleLiveEvent<>();
+
+    @Inject
+    public PackageDetailsViewModel() {
+    }
 
     public void fireLoginEvent() {
         loginEvent.call();

@@ -38,7 +38,6 @@ import reviews.ReviewsAdapter;
  */
 public class ProviderReviewsActivity extends BaseActivity<ProviderReviewsBinding, ProviderReviewsViewModel> {
 
-    @Inject
     AppPreferences preferences;
 
     private List<ProviderReview> reviews = new ArrayList<>();
@@ -155,7 +154,7 @@ public class ProviderReviewsActivity extends BaseActivity<ProviderReviewsBinding
     }
 
     private void showEmptyMessage() {
-        getBinding().toolbarInclude.messageText.setText(getResources().getString(R.string.no_reviews_yet));
+        getBinding().statusInclude.messageText.setText(getResources().getString(R.string.no_reviews_yet));
     }
 
 
@@ -189,11 +188,11 @@ public class ProviderReviewsActivity extends BaseActivity<ProviderReviewsBinding
     }
 
     private void setupToolbar() {
-        setSupportActionBar(getBinding().loadingInclude.toolbar);
+        setSupportActionBar(getBinding().toolbarInclude.toolbar);
         setTitle("");
-        getBinding().loadingInclude.titleText.setText(getResources().getString(R.string.reviews));
+        getBinding().toolbarInclude.toolbarTitle.setText(getResources().getString(R.string.reviews));
 
-        getBinding().loadingInclude.backButton.setOnClickListener(view -> onBackClicked(view));
+        getBinding().toolbarInclude.backButton.setOnClickListener(view -> onBackClicked(view));
 
     }
 
@@ -203,7 +202,7 @@ public class ProviderReviewsActivity extends BaseActivity<ProviderReviewsBinding
         getBinding().setProviderReviewsViewModel(createViewModel());
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         getBinding().setLifecycleOwner(this);
-        getBinding().toolbarInclude.setViewModel(createViewModel());
+        getBinding().statusInclude.setViewModel(createViewModel());
     }
 
     @Override

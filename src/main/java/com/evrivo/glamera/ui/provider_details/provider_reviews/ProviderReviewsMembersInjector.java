@@ -4,7 +4,7 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
 import dagger.MembersInjector;
 
-public final class ProviderReviewsMembersInjector implements MembersInjector<ProviderReviewsActivity> {
+public final class ProviderReviewsMembersInjector {
   /**
    * Assigns the field directly, so preferences must stay visible within this package.
    */

@@ -10,6 +10,8 @@ import com.evrivo.glamera.data.remote.response.ProviderReviewsResponse;
 import com.evrivo.glamera.data.repo.ProviderRepository;
 import com.evrivo.glamera.utils.SingleLiveEvent;
 
+import javax.inject.Inject;
+
 import base.BaseViewModel;
 
 /**
@@ -23,6 +25,7 @@ public class ProviderReviewsViewModel extends BaseViewModel {
     private AppPreferences preferences;
     private SingleLiveEvent<Void> rateBookingEvent;
 
+    @Inject
     public ProviderReviewsViewModel(ProviderRepository repository, AppPreferences preferences) {
         this.repository = repository;
 

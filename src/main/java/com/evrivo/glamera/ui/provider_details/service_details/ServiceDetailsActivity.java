@@ -1,6 +1,6 @@
 package com.evrivo.glamera.ui.provider_details.service_details;
 
-import helpers.FavouriteSyncHelper;
+import ad.FavouriteSyncHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,16 +31,15 @@ import javax.inject.Inject;
 
 import share.ShareHelper;
 
-import app.binding.ServiceDetailsBinding;
+import binding.ServiceDetailsBinding;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Service detail screen, opened for result. Booking returns the subtag position to the caller.
  */
 public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, ServiceDetailsViewModel> implements FavouriteSyncHelper.ImageClickListener {
 
-    @Inject
     AppPreferences preferences;
 
     private ProviderSubTag subTag;
@@ -66,7 +65,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
 
         Bundle bundle = getIntent().getBundleExtra("providerSubTag");
         if (bundle != null) {
-            subTag = ParcelUtils.unwrap(bundle.getParcelable("providerSubTag"));
+            subTag = Parcels.unwrap(bundle.getParcelable("providerSubTag"));
         }
         position = getIntent().getIntExtra("positionInSubTagsList", 0);
     }
@@ -212,7 +211,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
         Bundle bundle = new Bundle();
         // The subtag travels wrapped inside a nested bundle under the same key that
         // readIntentExtras unwraps.
-        bundle.putParcelable("providerSubTag", ParcelUtils.wrap(providerSubTag));
+        bundle.putParcelable("providerSubTag", Parcels.wrap(providerSubTag));
         intent.putExtra("providerSubTag", bundle);
         intent.putExtra("positionInSubTagsList", position);
         activity.startActivityForResult(intent, IntentExtras.REQUEST_SERVICE_DETAILS);
@@ -247,15 +246,15 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
      */
     private void startFavouriteSync() {
         if (favouriteSync != null) {
-            favouriteSync.setListener(this);
-            favouriteSync.start();
+            favouriteSync.setImageClickListener(this);
+            favouriteSync.startAutoScroll();
         }
     }
 
     private void stopFavouriteSync() {
         if (favouriteSync != null) {
-            favouriteSync.stop();
-            favouriteSync.cancel();
+            favouriteSync.stopAutoScroll();
+            favouriteSync.removeImageClickListener();
         }
     }
 
@@ -354,7 +353,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
         new ShareHelper.ShareBuilder(this)
                 .setPath("service/")
                 .setProviderId(subTag.getProviderID())
-                .setServiceId(serviceId)
+                .setItemId(serviceId)
                 .setFilterBy(filterBy)
                 .setTitle(subTag.getTitle())
                 .setImageUrl(subTag.getSingleImage())

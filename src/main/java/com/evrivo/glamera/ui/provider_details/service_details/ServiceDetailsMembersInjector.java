@@ -4,7 +4,7 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
 import dagger.MembersInjector;
 
-public final class ServiceDetailsMembersInjector implements MembersInjector<ServiceDetailsActivity> {
+public final class ServiceDetailsMembersInjector {
   /**
    * Assigns the field directly, so preferences must stay visible within this package.
    */

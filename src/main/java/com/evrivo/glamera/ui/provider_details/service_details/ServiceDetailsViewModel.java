@@ -11,6 +11,8 @@ import com.evrivo.glamera.data.repo.FavouriteRepository;
 import com.evrivo.glamera.data.repo.ProviderRepository;
 import com.evrivo.glamera.utils.SingleLiveEvent;
 
+import javax.inject.Inject;
+
 import base.BaseViewModel;
 
 /**
@@ -27,6 +29,7 @@ public class ServiceDetailsViewModel extends BaseViewModel {
     private AppPreferences preferences;
     private SingleLiveEvent<Void> bookNowEvent;
 
+    @Inject
     public ServiceDetailsViewModel(AppPreferences preferences, ProviderRepository providerRepository,
                                    FavouriteRepository favouriteRepository) {
 

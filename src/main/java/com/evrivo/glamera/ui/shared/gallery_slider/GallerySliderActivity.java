@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bd.GallerySliderViewModel;
+import galleryslider.GallerySliderViewModel;
 
 import com.evrivo.diva.R;
 import com.evrivo.glamera.utils.gallery_slider.GallerySlider;
@@ -18,7 +18,7 @@ import base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.GallerySliderBinding;
+import binding.GallerySliderBinding;
 
 /**
  * AppConstants:: GallerySliderActivity is the activity responsible for:
@@ -51,7 +51,7 @@ public class GallerySliderActivity extends BaseActivity<GallerySliderBinding, Ga
         // slider.
         if (getIntent().getBundleExtra("imagesList") != null) {
             Bundle bundle = getIntent().getBundleExtra("imagesList");
-            imageUrls = bh.d_2.a(bundle.getParcelable("imagesList"));
+            imageUrls = org.parceler.Parcels.unwrap(bundle.getParcelable("imagesList"));
         }
         // Read before populateSlider runs in setupViews, since the slider's selected position is
         // taken from this value.
@@ -117,7 +117,7 @@ public class GallerySliderActivity extends BaseActivity<GallerySliderBinding, Ga
         Bundle bundle = new Bundle();
         // These keys must match readIntentExtras: the bundle goes under "imagesList" and the list
         // inside it under the same "imagesList" key.
-        bundle.putParcelable("imagesList", bh.d_2.c(imagesUrls));
+        bundle.putParcelable("imagesList", org.parceler.Parcels.wrap(imagesUrls));
         // launch the gallery slider activity
         Intent intent = new Intent(context, GallerySliderActivity.class);
         intent.putExtra("imagesList", bundle);
@@ -183,11 +183,11 @@ public class GallerySliderActivity extends BaseActivity<GallerySliderBinding, Ga
         // set the toolbar parameters
         setTitle("");
         // set the back image
-        getViewDataBinding().toolbarLayout.backImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_back_white));
+        getViewDataBinding().toolbarLayout.backButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_back_white));
         // set the back image click listener
-        getViewDataBinding().toolbarLayout.backImage.setOnClickListener(this::onBackClicked);
+        getViewDataBinding().toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
         // hide the other toolbar element
-        getViewDataBinding().toolbarLayout.endView.setVisibility(View.GONE);
+        getViewDataBinding().toolbarLayout.actionButton.setVisibility(View.GONE);
     }
 
 }

@@ -64,8 +64,8 @@ public class AddBookingNotePopUp extends SupportBlurDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull((Context) t()));
-        View view = t().getLayoutInflater().inflate(R.layout.pop_up_add_booking_note, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull((Context) getActivity()));
+        View view = getActivity().getLayoutInflater().inflate(R.layout.pop_up_add_booking_note, null);
         // Binding must happen before etNote is read below. The returned unbinder is released in
         // onDestroyView.
         unbinder = ButterKnife.bind(this, view);

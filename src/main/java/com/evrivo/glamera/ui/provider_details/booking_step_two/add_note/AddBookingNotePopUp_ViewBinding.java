@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.evrivo.diva.R;
 
-import o0.b_2;
-import o0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires et_note into the fragment's field and routes both button clicks to its handlers. The
@@ -29,20 +29,20 @@ public class AddBookingNotePopUp_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.etNote = c_2.c(source, R.id.et_note, "field 'etNote'", EditText.class);
-        view = c_2.b(source, R.id.btn_negative, "method 'onNegativeClicked'");
+        target.etNote = Utils.findRequiredViewAsType(source, R.id.et_note, "field 'etNote'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_negative, "method 'onNegativeClicked'");
         negativeButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onNegativeClicked();
             }
         });
-        view = c_2.b(source, R.id.btn_positive, "method 'onPositiveClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_positive, "method 'onPositiveClicked'");
         positiveButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onPositiveClicked();
             }
         });

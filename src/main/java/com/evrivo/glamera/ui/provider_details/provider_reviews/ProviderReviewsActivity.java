@@ -62,6 +62,8 @@ public class ProviderReviewsActivity extends BaseActivity<ProviderReviewsBinding
 
     private void readIntentExtras() {
          providerId = getIntent().getIntExtra(IntentExtras.EXTRA_PROVIDER_ID, 0);
+        // A review from here is of the provider, not of one booking.
+        booking.setAccountSetupId(providerId);
     }
 
     private void setupRecyclerView() {

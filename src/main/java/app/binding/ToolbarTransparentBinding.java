@@ -26,7 +26,7 @@ public class ToolbarTransparentBinding extends LayoutBinding {
     public final TextView title;
     public final TextView titleText;
     public final TextView tvTitle;
-    public final TextView tvSubtitle;
+    public final TextView toolbarSubtitle;
     public final ImageView actionButton;
     public final ImageView actionIcon;
     public final ImageView endView;
@@ -37,7 +37,7 @@ public class ToolbarTransparentBinding extends LayoutBinding {
         toolbar = (Toolbar) views[1];
         backButton = back = btnBack = backImage = (ImageView) views[2];
         toolbarTitle = title = titleText = tvTitle = (TextView) views[3];
-        tvSubtitle = (TextView) views[4];
+        toolbarSubtitle = (TextView) views[4];
         actionButton = actionIcon = endView = (ImageView) views[5];
     }
 }

@@ -13,7 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.evrivo.diva.R;
 
 import callback.ClickHandler;
-import home.HomeViewModel;
+import app.home.HomeViewModel;
+import binding.ContentGeneralBinding;
 
 /**
  * Binds the home layout, including the content_general layout, and sends four click sources to the

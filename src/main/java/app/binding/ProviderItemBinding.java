@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evrivo.diva.R;
 
-import businesstypes.BusinessTypesAdapter;
+import adapters.BusinessTypesAdapter;
 import callback.ClickHandler;
 
 /**

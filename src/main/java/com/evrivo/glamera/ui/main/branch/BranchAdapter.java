@@ -115,7 +115,7 @@ public class BranchAdapter extends BaseRecyclerAdapter<Branch> {
             binding.setBranch(branches.get(position));
             // The listener is copied at bind time. Setting or clearing it later affects only rows
             // bound afterwards.
-            binding.setListener(clickListener);
+            binding.setBranchHandler(clickListener);
         }
 
         public void unbindBinding() {

@@ -1,6 +1,6 @@
 package app.home;
 
-import a1.g_2;
+import com.squareup.picasso.Picasso;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,9 +114,9 @@ public class BusinessTypeAdapter extends BaseRecyclerAdapter<BusinessType> {
             // null url goes to the else branch.
             if(url != null && url.contains("gif")) {
                 binding.progressBar.setVisibility(View.GONE);
-                g_2.s(binding.image.getContext()).r(url).L()
-                        .E(R.drawable.bg_no_image)
-                        .q(binding.image);
+                Picasso.get().load(url).noFade()
+                        .error(R.drawable.bg_no_image)
+                        .into(binding.image);
             }
             else {
                 // The indicator is made visible again because a recycled holder may have had it

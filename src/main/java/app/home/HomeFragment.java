@@ -114,19 +114,19 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
     private void setupFloatingMenu() {
         getBinding().fabMenu.setOnFloatingActionsMenuUpdateListener(new FloatingActionsMenu.OnFloatingActionsMenuUpdateListener() {
             private void collapseMenu() {
-                getBinding().fabMenu.m();
+                getBinding().fabMenu.collapse();
             }
 
             // closes the menu again a few seconds after it was opened
             @Override
-            public void b() {
+            public void onMenuExpanded() {
                 // 4000 ms is 4 seconds; every expand posts its own delayed runnable, so two
                 // expands queue two collapses.
                 new Handler().postDelayed(() -> collapseMenu(), 4000);
             }
 
             @Override
-            public void a() {
+            public void onMenuCollapsed() {
             }
         });
     }
@@ -379,7 +379,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
     }
 
     private void onSupportClicked(Void aVoid) {
-        getBinding().fabMenu.m();
+        getBinding().fabMenu.collapse();
         checkOverlayPermissionAndChat();
     }
 
@@ -418,7 +418,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
         if (
                 resource.status == DataSource.Status.SUCCESS && resource.data != null
         ) {
-            getBinding().fabMenu.m();
+            getBinding().fabMenu.collapse();
 
 
             WhatsAppUtils.openWhatsApp(requireBaseActivity(), resource.data.getResult().getValue());
@@ -782,7 +782,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
         getViewModel().getReloadServicesEvent().observe(this, this::onBranchesClicked);
 
         getViewModel().getRefreshEvent().observe(this, this::onSupportClicked);
-        getViewModel().getUnratedBookingResult().observe(this, this::handleUnratedBooking);
+        getViewModel().getUnratedBookingStatus().observe(this, this::handleUnratedBooking);
         getViewModel().getRateBookingResult().observe(this, this::handleBookingSubmitted);
         getViewModel().getWhatsAppNumber().observe(this, this::handleWhatsAppNumber);
         getViewModel().getAdsResult().observe(this, this::handleAds);
@@ -795,10 +795,10 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
     @Override
     protected void bindViewModel() {
         super.bindViewModel();
-        getBinding().setViewModel(getViewModel());
+        getBinding().setHomeViewModel(getViewModel());
         // Lets LiveData bound in the layout update the views.
         getBinding().setLifecycleOwner(this);
-        getBinding().stateLayout.setViewModel(getViewModel());
+        getBinding().containedBinding.setViewModel(getViewModel());
     }
 
 
@@ -856,7 +856,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
             servicesAdapter.setListener(this);
         }
         if (branchesAdapter != null) {
-            branchesAdapter.setListener(this);
+            branchesAdapter.setOnBranchClickListener(this);
         }
         registerFavouriteReceiver();
         // Restarts the slider that onStop paused and released.
@@ -879,7 +879,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
             servicesAdapter.clearListener();
         }
         if (branchesAdapter != null) {
-            branchesAdapter.setListener(this);
+            branchesAdapter.setOnBranchClickListener(this);
         }
         stopAdsSlider();
 

@@ -5,25 +5,25 @@ import com.evrivo.glamera.data.repo.FavouriteRepository;
 import com.evrivo.glamera.data.repo.GeneralRepository;
 import com.evrivo.glamera.data.repo.HomeRepository;
 
-import df.a_2;
+import javax.inject.Provider;
 
-import ee.d_2;
+import dagger.internal.Factory;
 
 /**
  * Creates HomeViewModel from four providers. The order home, favourite, booking, general is the
  * same in the constructor, create, newInstance and HomeViewModel itself.
  */
-public final class HomeViewModelFactory implements d_2<HomeViewModel> {
+public final class HomeViewModelFactory implements Factory<HomeViewModel> {
 
-    private final a_2<HomeRepository> homeRepositoryProvider;
-    private final a_2<FavouriteRepository> favouriteRepositoryProvider;
-    private final a_2<BookingRepository> bookingRepositoryProvider;
-    private final a_2<GeneralRepository> generalRepositoryProvider;
+    private final Provider<HomeRepository> homeRepositoryProvider;
+    private final Provider<FavouriteRepository> favouriteRepositoryProvider;
+    private final Provider<BookingRepository> bookingRepositoryProvider;
+    private final Provider<GeneralRepository> generalRepositoryProvider;
 
-    public HomeViewModelFactory(a_2<HomeRepository> homeRepositoryProvider,
-                                  a_2<FavouriteRepository> favouriteRepositoryProvider,
-                                  a_2<BookingRepository> bookingRepositoryProvider,
-                                  a_2<GeneralRepository> generalRepositoryProvider) {
+    public HomeViewModelFactory(Provider<HomeRepository> homeRepositoryProvider,
+                                  Provider<FavouriteRepository> favouriteRepositoryProvider,
+                                  Provider<BookingRepository> bookingRepositoryProvider,
+                                  Provider<GeneralRepository> generalRepositoryProvider) {
         this.homeRepositoryProvider = homeRepositoryProvider;
         this.favouriteRepositoryProvider = favouriteRepositoryProvider;
         this.bookingRepositoryProvider = bookingRepositoryProvider;
@@ -33,10 +33,10 @@ public final class HomeViewModelFactory implements d_2<HomeViewModel> {
     /**
      * Static counterpart of the constructor. It keeps the providers and does not resolve them yet.
      */
-    public static HomeViewModelFactory create(a_2<HomeRepository> homeRepositoryProvider,
-                                                a_2<FavouriteRepository> favouriteRepositoryProvider,
-                                                a_2<BookingRepository> bookingRepositoryProvider,
-                                                a_2<GeneralRepository> generalRepositoryProvider) {
+    public static HomeViewModelFactory create(Provider<HomeRepository> homeRepositoryProvider,
+                                                Provider<FavouriteRepository> favouriteRepositoryProvider,
+                                                Provider<BookingRepository> bookingRepositoryProvider,
+                                                Provider<GeneralRepository> generalRepositoryProvider) {
         return new HomeViewModelFactory(homeRepositoryProvider,
                 favouriteRepositoryProvider,
                 bookingRepositoryProvider,

@@ -22,9 +22,9 @@ import com.evrivo.glamera.utils.TabPagerAdapter;
 
 import base.BaseActivity;
 
-import app.binding.ActivityHomeBinding;
+import binding.HomeActivityBinding;
 
-import bookings.BookingFragment;
+import bookingtabs.BookingFragment;
 
 import app.home.HomeFragment;
 
@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * Hosts the home, booking and profile tabs in a pager that cannot be swiped and is driven only by
  * the bottom navigation bar.
  */
-public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewModel> {
+public class HomeActivity extends BaseActivity<HomeActivityBinding, HomeViewModel> {
 
     private HomeFragment homeFragment;
     private BookingFragment bookingFragment;
@@ -123,8 +123,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         if (appPreferences.isTokenSentBefore()) {
             return;
         }
-        FirebaseMessaging.g().i()
-                .c(this::sendTokenToServer);
+        FirebaseMessaging.getInstance().getToken()
+                .addOnCompleteListener(this::sendTokenToServer);
     }
 
     /**
@@ -133,11 +133,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
      * @param task task that contain FCM token
      */
     private void sendTokenToServer(Task<String> task) {
-        if (!task.r()) {
+        if (!task.isSuccessful()) {
             return;
         }
 
-        String token = task.n();
+        String token = task.getResult();
 
         PushDeviceTokenRequest pushTokenRequest = new PushDeviceTokenRequest();
         // Guests register the token with a null user id.

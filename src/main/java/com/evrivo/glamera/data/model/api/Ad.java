@@ -15,6 +15,7 @@ public class Ad {
     private String link;
     private String url;
     private String promoCode;
+    private String image;
 
     public int getAdID() {
         return adID;
@@ -46,5 +47,9 @@ public class Ad {
 
     public String getPromoCode() {
         return promoCode;
+    }
+
+    public String getImage() {
+        return image;
     }
 }

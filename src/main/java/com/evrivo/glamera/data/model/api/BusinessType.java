@@ -8,6 +8,7 @@ public class BusinessType {
     private String id;
     private int dbId;
     private String imagePath;
+    private String name;
 
     public String getId() {
         return id;
@@ -19,5 +20,9 @@ public class BusinessType {
 
     public String getImagePath() {
         return imagePath;
+    }
+
+    public String getName() {
+        return name;
     }
 }

@@ -9,6 +9,7 @@ public class Offer {
     private int id;
     private boolean isPackage;
     private int doneInHome;
+    private String name;
 
     public int getAccountSetupId() {
         return accountSetupId;
@@ -24,5 +25,9 @@ public class Offer {
 
     public int getDoneInHome() {
         return doneInHome;
+    }
+
+    public String getName() {
+        return name;
     }
 }

@@ -22,4 +22,8 @@ public class ProviderFeature {
     public String getImage() {
         return image;
     }
+
+    public String getTitle() {
+        return title;
+    }
 }

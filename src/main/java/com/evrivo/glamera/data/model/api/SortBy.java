@@ -6,6 +6,7 @@ package com.evrivo.glamera.data.model.api;
 public class SortBy {
 
     private boolean selected;
+    private String name;
 
     public boolean isSelected() {
         return selected;
@@ -13,5 +14,9 @@ public class SortBy {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public String getName() {
+        return name;
     }
 }

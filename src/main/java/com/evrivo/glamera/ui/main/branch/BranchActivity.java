@@ -21,12 +21,12 @@ import base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.ActivityBranchBinding;
+import binding.BranchActivityBinding;
 
 /**
  * Display a list of the branches for a given business
  */
-public class BranchActivity extends BaseActivity<ActivityBranchBinding, BranchViewModel> implements BranchAdapter.OnBranchClickListener {
+public class BranchActivity extends BaseActivity<BranchActivityBinding, BranchViewModel> implements BranchAdapter.OnBranchClickListener {
 
     // Data
     private List<Branch> branches = new ArrayList<>();
@@ -133,7 +133,7 @@ public class BranchActivity extends BaseActivity<ActivityBranchBinding, BranchVi
         setSupportActionBar(getBinding().toolbarLayout.toolbar);
         // Blanks the default action bar title so only the custom title view shows text.
         setTitle("");
-        getBinding().toolbarLayout.title.setText(getResources().getString(R.string.branches));
+        getBinding().toolbarLayout.toolbarTitle.setText(getResources().getString(R.string.branches));
         getBinding().toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
     }
 

@@ -28,12 +28,10 @@ import com.evrivo.glamera.ui.home.HomeActivity;
 import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
 import com.evrivo.glamera.utils.RecyclerViewUtils;
 
-import app.binding.ActivityBusinessTypesSearchBinding;
+import binding.BusinessTypesSearchBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.inject.Inject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,13 +43,11 @@ import userflow.UserFlowLogger;
  * to the matching rows in place.
  */
 public class BusinessTypesSearchActivity extends BaseActivity<
-        ActivityBusinessTypesSearchBinding, BusinessTypesViewModel>
+        BusinessTypesSearchBinding, BusinessTypesViewModel>
         implements BusinessTypesAdapter.ProviderClickListener {
 
-    @Inject
     AppPreferences preferences;
 
-    @Inject
     AnalyticsTracker analyticsTracker;
 
     private BusinessTypesAdapter adapter;
@@ -263,8 +259,8 @@ public class BusinessTypesSearchActivity extends BaseActivity<
         setSupportActionBar(getBinding().toolbarLayout.toolbar);
         setTitle("");
         getBinding().toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
-        getBinding().toolbarLayout.tvTitle.setText(title);
-        getBinding().toolbarLayout.actionIcon.setVisibility(View.GONE);
+        getBinding().toolbarLayout.toolbarTitle.setText(title);
+        getBinding().toolbarLayout.toolbarAction.setVisibility(View.GONE);
     }
 
     // data binding variable id of the view model

@@ -4,7 +4,25 @@ import analytics.AnalyticsTracker;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
-public final class BusinessTypesSearchActivityInjector implements be.a_2<BusinessTypesSearchActivity> {
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class BusinessTypesSearchActivityInjector implements MembersInjector<BusinessTypesSearchActivity> {
+  private final Provider<AppPreferences> preferencesProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+  public BusinessTypesSearchActivityInjector(Provider<AppPreferences> preferencesProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  }
+
+  @Override
+  public void injectMembers(BusinessTypesSearchActivity instance) {
+    injectPreferences(instance, preferencesProvider.get());
+    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+  }
+
   public static void injectPreferences(BusinessTypesSearchActivity instance, AppPreferences value) {
     instance.preferences = value;
   }

@@ -10,6 +10,8 @@ import com.evrivo.glamera.data.repo.AuthRepository;
 
 import base.BaseViewModel;
 
+import javax.inject.Inject;
+
 /**
  * ViewModel that manages all interactions with {@link HomeActivity}
  */
@@ -23,6 +25,7 @@ public class HomeViewModel extends BaseViewModel {
     /**
      * The repository is disposed in onCleared when this view model is discarded.
      */
+    @Inject
     public HomeViewModel(final AuthRepository authRepository) {
         this.authRepository = authRepository;
 

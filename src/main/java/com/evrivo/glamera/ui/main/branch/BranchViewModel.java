@@ -10,6 +10,8 @@ import com.evrivo.glamera.data.repo.GeneralRepository;
 
 import base.BaseViewModel;
 
+import javax.inject.Inject;
+
 /**
  * ViewModel that manages all interactions with {@link BranchActivity}
  */
@@ -20,6 +22,7 @@ public class BranchViewModel extends BaseViewModel {
     // Data
     private MediatorLiveData<DataSource<ProviderAddressResponse>> branchesData;
 
+    @Inject
     public BranchViewModel(final GeneralRepository repository) {
         this.repository = repository;
 

@@ -5,6 +5,8 @@ import androidx.lifecycle.MediatorLiveData;
 
 import base.BaseViewModel;
 
+import javax.inject.Inject;
+
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.data.remote.request.GetProvidersRequest;
@@ -22,6 +24,7 @@ public class BusinessTypesViewModel extends BaseViewModel {
     private GetProvidersRequest request;
     private SearchRepository repository;
 
+    @Inject
     public BusinessTypesViewModel(AppPreferences preferences, SearchRepository repository) {
         this.repository = repository;
         // The client id comes from the logged-in user, so one must exist when this is constructed.

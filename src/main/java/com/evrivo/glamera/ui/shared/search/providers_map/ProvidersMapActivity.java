@@ -14,24 +14,34 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.parceler.Parcels;
 import com.evrivo.diva.R;
 import com.evrivo.glamera.data.model.api.Provider;
 import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
 import com.evrivo.glamera.ui.shared.search.providers_map.choose_map_type.ChooseMapTypePopUp;
 
-import d5.c_2;
-import d5.e_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import base.BaseActivity;
 
-import f5.d_2;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pa.LocationRequestBuilder;
+import com.evrivo.glamera.utils.LocationRequestBuilder;
 
-import app.binding.ProvidersMapBinding;
+import binding.ProvidersMapBinding;
 
 /**
  * AppConstants:: ProvidersMapActivity is the activity responsible for:
@@ -46,14 +56,14 @@ import app.binding.ProvidersMapBinding;
  * 3- get closing event.
  */
 
-public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, ProvidersMapViewModel> implements e_2, ProvidersMapAdapter.OnProviderSelectedListener, c_2.b_2 {
+public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, ProvidersMapViewModel> implements OnMapReadyCallback, ProvidersMapAdapter.OnProviderSelectedListener, GoogleMap.OnMarkerClickListener {
 
     /**
      * Filled from the intent; the markers, the adapter and carousel positions all index this same
      * list, so carousel position i is provider i.
      */
     private List<Provider> providers = new ArrayList<>();
-    private c_2 mapController;
+    private GoogleMap mapController;
     private ProvidersMapAdapter adapter;
     /**
      * Both coordinates stay 0.0 until a location arrives, and zoomToUser reads 0.0 in either one
@@ -69,10 +79,10 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
      */
     private void requestLastLocation() {
 
-        new ke.a_2().a(new LocationRequestBuilder()
+        new CompositeDisposable().add(new LocationRequestBuilder()
                 .requestLocation(this)
                 // handle location response
-                .h(this::onLocationReceived));
+                .subscribe(this::onLocationReceived));
 
     }
 
@@ -87,9 +97,9 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
      * Function use to add current user location to the map
      */
     private void addCurrentLocationMarker() {
-        mapController.a(new d_2()
-                .E(f5.b_2.a(R.drawable.ic_current_location_pin))
-                .I(new LatLng(latitude, longitude)));
+        mapController.addMarker(new MarkerOptions()
+                .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_current_location_pin))
+                .position(new LatLng(latitude, longitude)));
     }
 
     /**
@@ -123,15 +133,15 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
             // get latlng
             LatLng latLng = new LatLng(provider.getLatitude(), provider.getLongitude());
             // create map marker options
-            mapController.a(new d_2()
-                    .E(f5.b_2.a(R.drawable.ic_map_pen))
-                    .I(latLng)
-                    .K(provider.getSiteName())
-                    .J(provider.getAddress())
+            mapController.addMarker(new MarkerOptions()
+                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_pen))
+                    .position(latLng)
+                    .title(provider.getSiteName())
+                    .snippet(provider.getAddress())
             );
         }
         // set marker event listener
-        mapController.k(this);
+        mapController.setOnMarkerClickListener(this);
     }
 
 
@@ -157,7 +167,7 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
      */
     private void showMapTypePicker() {
         ChooseMapTypePopUp chooseMapTypePopUp = new ChooseMapTypePopUp();
-        chooseMapTypePopUp.setMapType(mapController.e());
+        chooseMapTypePopUp.setMapType(mapController.getMapType());
         chooseMapTypePopUp.setListener(this::onMapTypeSelected);
         chooseMapTypePopUp.show(getSupportFragmentManager(), "chooseMapTypePopUp");
     }
@@ -168,7 +178,7 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
     private void clearMarkers() {
         // Runs before provider markers are added, so calling D again does not stack duplicate
         // markers.
-        mapController.c();
+        mapController.clear();
     }
 
     /**
@@ -182,7 +192,7 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
             Bundle bundle = getIntent().getBundleExtra("providersList");
             // The same "providersList" key names the bundle extra and the parcelable inside it;
             // without the extra the list stays empty and no markers or carousel items appear.
-            providers = bh.d_2.a(bundle.getParcelable("providersList"));
+            providers = Parcels.unwrap(bundle.getParcelable("providersList"));
         }
     }
 
@@ -190,8 +200,8 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
      * Function use to config the map
      */
     private void configureMap() {
-        mapController.i(false);
-        mapController.f().a(false);
+        mapController.setMyLocationEnabled(false);
+        mapController.getUiSettings().setMapToolbarEnabled(false);
     }
 
     /**
@@ -199,11 +209,11 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
      */
     private void initMap() {
         // initialize the map attributes
-        d5.d_2.a(this);
+        MapsInitializer.initialize(this);
         // get reference for the map view
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         // get notified when the map is ready
-        mapFragment.z(this);
+        mapFragment.getMapAsync(this);
     }
 
     /**
@@ -215,11 +225,11 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
         // set the adapter to the map carousel
         getViewDataBinding().providersCarousel.setAdapter(adapter);
         getViewDataBinding().providersCarousel.setItemTransitionTimeMillis(200);
-        getViewDataBinding().providersCarousel.setItemTransformer(new xd.c_2.a_2()
-                .b(0.8f)
-                .a());
+        getViewDataBinding().providersCarousel.setItemTransformer(new ScaleTransformer.Builder()
+                .setMinScale(0.8f)
+                .build());
         // add the selected listener
-        getViewDataBinding().providersCarousel.k((viewHolder, position) -> onCarouselPageChanged(viewHolder, position));
+        getViewDataBinding().providersCarousel.addOnItemChangedListener((viewHolder, position) -> onCarouselPageChanged(viewHolder, position));
     }
 
     /**
@@ -229,7 +239,7 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
      */
     private void onMapTypeSelected(int mapType) {
         // adjust map type
-        mapController.h(mapType);
+        mapController.setMapType(mapType);
     }
 
     /**
@@ -240,7 +250,7 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
      */
     private void onCarouselPageChanged(RecyclerView.ViewHolder viewHolder, int position) {
         // move the camera to the provider latLng
-        mapController.b(d5.b_2.a(new LatLng(providers.get(position).getLatitude(), providers.get(position).getLongitude()), 20.0F));
+        mapController.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(providers.get(position).getLatitude(), providers.get(position).getLongitude()), 20.0F));
     }
 
     /**
@@ -277,7 +287,7 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
         if (mapController != null) {
             // Runs only if the map is already ready: D reapplies configuration and markers, then
             // the carousel and its listener are created.
-            D(mapController);
+            onMapReady(mapController);
             // zoom user location
             zoomToUser(13);
             // setup carousel
@@ -334,7 +344,7 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
             requestLocationPermissions();
         } else {
             // update map camera to be at the user location
-            mapController.b(d5.b_2.a(new LatLng(latitude, longitude), zoom));
+            mapController.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), zoom));
             // add the current user location marker to the map
             addCurrentLocationMarker();
         }
@@ -357,16 +367,16 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
     @SuppressLint("CheckResult")
     private void requestLocationPermissions() {
         // request for both permission and return the response
-        getViewModel().getCompositeDisposable().a(new ud.b_2(this)
-                .n(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .B(this::onPermissionResult));
+        getViewModel().getCompositeDisposable().add(new RxPermissions(this)
+                .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .subscribe(this::onPermissionResult));
     }
 
     /**
      * Function called once the map is ready
      */
     @Override
-    public void D(c_2 controller) {
+    public void onMapReady(GoogleMap controller) {
         // Stored first because configureMap, addProviderMarkers and the later zoom and carousel
         // handlers all use this field.
         mapController = controller;
@@ -381,14 +391,14 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
      * Function use to scroll the carousel to the provider of the clicked marker
      */
     @Override
-    public boolean N(f5.c_2 marker) {
+    public boolean onMarkerClick(Marker marker) {
         // find the marker from the given providers
         int selectedIndex = -1;
         // Markers are matched back to providers by site name, so the first provider with an equal
         // name wins when names repeat; with no match the carousel stays where it is.
         for (int i = 0; i < providers.size(); i++) {
             // compare site name
-            if (providers.get(i).getSiteName().equals(marker.a())) {
+            if (providers.get(i).getSiteName().equals(marker.getTitle())) {
                 selectedIndex = i;
                 break;
             }

@@ -6,6 +6,8 @@ import com.evrivo.glamera.utils.SingleLiveEvent;
 
 import base.BaseViewModel;
 
+import javax.inject.Inject;
+
 /**
  * AppConstants:: ProvidersMapViewModel is the viewModel responsible for:
  * _______________________________________________
@@ -25,6 +27,7 @@ public class ProvidersMapViewModel extends BaseViewModel {
     /**
      * constructor of the class
      */
+    @Inject
     public ProvidersMapViewModel() {
         // These events carry no value; observers act only on the fact that a call happened.
         closeEvent = new SingleLiveEvent<>();

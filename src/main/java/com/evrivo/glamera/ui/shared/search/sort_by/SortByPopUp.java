@@ -108,8 +108,8 @@ public class SortByPopUp extends SupportBlurDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(t()));
-        @SuppressLint("InflateParams") View view = t().getLayoutInflater().inflate(R.layout.pop_up_sort_by, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(getActivity()));
+        @SuppressLint("InflateParams") View view = getActivity().getLayoutInflater().inflate(R.layout.pop_up_sort_by, null);
         // Binding must come before the title is set and the adapter is set up, because both use
         // bound views.
         unbinder = ButterKnife.bind(this, view);

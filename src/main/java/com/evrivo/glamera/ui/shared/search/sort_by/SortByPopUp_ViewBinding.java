@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.evrivo.diva.R;
 
-import o0.b_2;
-import o0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and list fields. The close button and the container both route to
@@ -30,22 +30,22 @@ public class SortByPopUp_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.recyclerView = c_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    view = c_2.b(source, R.id.btn_close, "method 'onCloseClicked'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_close, "method 'onCloseClicked'");
     closeButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onCloseClicked();
       }
     });
     // A tap on the container closes the popup just like the close button.
-    view = c_2.b(source, R.id.pop_up_container, "method 'onCloseClicked'");
+    view = Utils.findRequiredView(source, R.id.pop_up_container, "method 'onCloseClicked'");
     popUpContainerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onCloseClicked();
       }
     });

@@ -135,8 +135,8 @@ public class ChooseMapTypePopUp extends SupportBlurDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(t()));
-        @SuppressLint("InflateParams") View view = t().getLayoutInflater().inflate(R.layout.pop_up_choose_map_type, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(getActivity()));
+        @SuppressLint("InflateParams") View view = getActivity().getLayoutInflater().inflate(R.layout.pop_up_choose_map_type, null);
         // Binding must precede refreshHighlight, which writes to the bound rows.
         unbinder = ButterKnife.bind(this, view);
         builder.setView(view);

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.evrivo.diva.R;
 
-import o0.b_2;
-import o0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the popup's row and text fields and routes clicks to its handlers. The views are kept
@@ -33,32 +33,32 @@ public class ChooseMapTypePopUp_ViewBinding implements Unbinder {
 
     View view;
     // This one view is both the bgDefault field and the click target for onDefaultMapClicked.
-    view = c_2.b(source, R.id.bg_default, "field 'bgDefault' and method 'onDefaultMapClicked'");
-    target.bgDefault = c_2.a(view, R.id.bg_default, "field 'bgDefault'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.bg_default, "field 'bgDefault' and method 'onDefaultMapClicked'");
+    target.bgDefault = Utils.castView(view, R.id.bg_default, "field 'bgDefault'", LinearLayout.class);
     bgDefaultView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onDefaultMapClicked();
       }
     });
-    target.tvDefault = c_2.c(source, R.id.tv_default, "field 'tvDefault'", TextView.class);
-    view = c_2.b(source, R.id.bg_satellite, "field 'bgSatellite' and method 'onSatelliteMapClicked'");
-    target.bgSatellite = c_2.a(view, R.id.bg_satellite, "field 'bgSatellite'", LinearLayout.class);
+    target.tvDefault = Utils.findRequiredViewAsType(source, R.id.tv_default, "field 'tvDefault'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bg_satellite, "field 'bgSatellite' and method 'onSatelliteMapClicked'");
+    target.bgSatellite = Utils.castView(view, R.id.bg_satellite, "field 'bgSatellite'", LinearLayout.class);
     bgSatelliteView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onSatelliteMapClicked();
       }
     });
-    target.tvSatellite = c_2.c(source, R.id.tv_satellite, "field 'tvSatellite'", TextView.class);
+    target.tvSatellite = Utils.findRequiredViewAsType(source, R.id.tv_satellite, "field 'tvSatellite'", TextView.class);
     // The close button gets only a click handler and no field.
-    view = c_2.b(source, R.id.btn_close, "method 'onCloseClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_close, "method 'onCloseClicked'");
     closeButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onCloseClicked();
       }
     });

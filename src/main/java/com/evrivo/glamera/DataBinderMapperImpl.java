@@ -66,17 +66,15 @@ import binding.FavouriteProviderItemBinding;
 import binding.FavouriteServiceItemBinding;
 import binding.FavouritesListFragmentBinding;
 import binding.FavouritesTabsBinding;
-import binding.FeatureProviderMainItemBinding;
 import binding.FilterFragmentBinding;
 import binding.FilterResultItemBinding;
 import binding.ForgotPasswordBinding;
 import binding.GallerySliderBinding;
 import binding.HomeActivityBinding;
 import binding.HomeBlogItemBinding;
-import binding.HomeBusinessTypeItemBinding;
+import app.binding.BusinessTypeItemBinding;
 import app.binding.HomeFragmentBinding;
-import binding.HomeOfferItemBinding;
-import binding.HomeTopRatedItemBinding;
+import app.binding.ServiceItemBinding;
 import binding.HtmlViewerBinding;
 import binding.InvoicesBinding;
 import binding.InvoicesDetailBinding;
@@ -100,7 +98,7 @@ import binding.ProviderDetailsBinding;
 import binding.ProviderFeatureItemBinding;
 import binding.ProviderHomeTagItemBinding;
 import app.binding.ProviderItemBinding;
-import binding.ProviderMapItemBinding;
+import app.binding.ProviderItemBinding2;
 import binding.ProviderReviewItemBinding;
 import binding.ProviderReviewsBinding;
 import binding.ProviderSalonTagItemBinding;
@@ -120,7 +118,7 @@ import binding.SessionDetailsBinding;
 import binding.ShowSuccessMessageBinding;
 import binding.SignInBinding;
 import binding.SignUpBinding;
-import binding.SortByItemBinding;
+import databinding.ItemSortByBinding;
 import binding.SplashBinding;
 import binding.SuccessBookingBinding;
 import binding.ToolbarProviderDetailsBinding;
@@ -1137,7 +1135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFEATUREPROVIDERMAIN: {
           if ("layout/item_feature_provider_main_0".equals(tag)) {
-            return new FeatureProviderMainItemBinding(component, view);
+            return new app.binding.ProviderFeatureItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_feature_provider_main is invalid. Received: " + tag);
         }
@@ -1155,19 +1153,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHOMEBUSINESSTYPE: {
           if ("layout/item_home_business_type_0".equals(tag)) {
-            return new HomeBusinessTypeItemBinding(component, view);
+            return new BusinessTypeItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_business_type is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMEOFFER: {
           if ("layout/item_home_offer_0".equals(tag)) {
-            return new HomeOfferItemBinding(component, view);
+            return new app.binding.OfferItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_offer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMETOPRATED: {
           if ("layout/item_home_top_rated_0".equals(tag)) {
-            return new HomeTopRatedItemBinding(component, view);
+            return new ServiceItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_top_rated is invalid. Received: " + tag);
         }
@@ -1239,7 +1237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPROVIDERMAP: {
           if ("layout/item_provider_map_0".equals(tag)) {
-            return new ProviderMapItemBinding(component, view);
+            return new ProviderItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_provider_map is invalid. Received: " + tag);
         }
@@ -1275,7 +1273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSORTBY: {
           if ("layout/item_sort_by_0".equals(tag)) {
-            return new SortByItemBinding(component, view);
+            return new ItemSortByBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_sort_by is invalid. Received: " + tag);
         }

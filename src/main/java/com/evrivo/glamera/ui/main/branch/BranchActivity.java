@@ -133,7 +133,7 @@ public class BranchActivity extends BaseActivity<BranchActivityBinding, BranchVi
         setSupportActionBar(getBinding().toolbarLayout.toolbar);
         // Blanks the default action bar title so only the custom title view shows text.
         setTitle("");
-        getBinding().toolbarLayout.toolbarTitle.setText(getResources().getString(R.string.branches));
+        getBinding().toolbarLayout.title.setText(getResources().getString(R.string.branches));
         getBinding().toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
     }
 

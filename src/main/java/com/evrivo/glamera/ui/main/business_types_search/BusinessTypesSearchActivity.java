@@ -259,8 +259,8 @@ public class BusinessTypesSearchActivity extends BaseActivity<
         setSupportActionBar(getBinding().toolbarLayout.toolbar);
         setTitle("");
         getBinding().toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
-        getBinding().toolbarLayout.toolbarTitle.setText(title);
-        getBinding().toolbarLayout.toolbarAction.setVisibility(View.GONE);
+        getBinding().toolbarLayout.title.setText(title);
+        getBinding().toolbarLayout.actionIcon.setVisibility(View.GONE);
     }
 
     // data binding variable id of the view model

@@ -61,7 +61,7 @@ public class OfferActivity extends BaseActivity<OfferBinding, ProviderListViewMo
     protected void setupViews() {
         setSupportActionBar(getBinding().toolbarLayout.toolbar);
         setTitle("");
-        getBinding().toolbarLayout.toolbarTitle.setText(R.string.offers);
+        getBinding().toolbarLayout.title.setText(R.string.offers);
         getBinding().toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
         RecyclerViewUtils.setupRecyclerView(getBinding().content.recyclerView, true);
         adapter = new OffersAdapter(new ArrayList<>(), this);

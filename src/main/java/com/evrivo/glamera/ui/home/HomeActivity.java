@@ -24,7 +24,7 @@ import base.BaseActivity;
 
 import binding.HomeActivityBinding;
 
-import bookingtabs.BookingFragment;
+import bookings.BookingFragment;
 
 import app.home.HomeFragment;
 

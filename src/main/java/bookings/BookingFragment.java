@@ -1,4 +1,4 @@
-package bookingtabs;
+package bookings;
 
 import androidx.databinding.ViewDataBinding;
 

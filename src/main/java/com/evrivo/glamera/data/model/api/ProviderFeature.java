@@ -19,11 +19,15 @@ public class ProviderFeature {
         this.title = title;
     }
 
-    public String getImage() {
-        return image;
+    public int getIcon() {
+        return icon;
     }
 
     public String getTitle() {
         return title;
+    }
+
+    public String getImage() {
+        return image;
     }
 }

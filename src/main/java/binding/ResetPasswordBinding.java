@@ -1,5 +1,6 @@
 package binding;
 
+import app.binding.ToolbarTransparentBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;

@@ -28,12 +28,10 @@ import com.evrivo.glamera.ui.home.HomeActivity;
 import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
 import com.evrivo.glamera.utils.RecyclerViewUtils;
 
-import app.binding.ActivityBusinessTypesSearchBinding;
+import binding.BusinessTypesSearchBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.inject.Inject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,13 +43,11 @@ import userflow.UserFlowLogger;
  * to the matching rows in place.
  */
 public class BusinessTypesSearchActivity extends BaseActivity<
-        ActivityBusinessTypesSearchBinding, BusinessTypesViewModel>
+        BusinessTypesSearchBinding, BusinessTypesViewModel>
         implements BusinessTypesAdapter.ProviderClickListener {
 
-    @Inject
     AppPreferences preferences;
 
-    @Inject
     AnalyticsTracker analyticsTracker;
 
     private BusinessTypesAdapter adapter;
@@ -263,7 +259,7 @@ public class BusinessTypesSearchActivity extends BaseActivity<
         setSupportActionBar(getBinding().toolbarLayout.toolbar);
         setTitle("");
         getBinding().toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
-        getBinding().toolbarLayout.tvTitle.setText(title);
+        getBinding().toolbarLayout.title.setText(title);
         getBinding().toolbarLayout.actionIcon.setVisibility(View.GONE);
     }
 

@@ -22,7 +22,7 @@ import base.BaseActivity;
 
 import com.evrivo.glamera.ui.welcome.splash.SplashViewModel;
 
-import helper.ShareHelper;
+import share.ShareHelper;
 
 import org.json.JSONObject;
 

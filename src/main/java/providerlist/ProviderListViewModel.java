@@ -1,5 +1,10 @@
 package providerlist;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+
+import com.evrivo.glamera.data.model.other.DataSource;
+import com.evrivo.glamera.data.remote.response.OffersResponse;
 import com.evrivo.glamera.data.repo.ProviderRepository;
 
 import javax.inject.Inject;
@@ -7,21 +12,29 @@ import javax.inject.Inject;
 import base.BaseViewModel;
 
 /**
- * View model of the provider list screen, registered in the component; no screen asks for it.
- * Its repository ends with it.
+ * Loads the providers' current offers for the offers screen.
  */
 public class ProviderListViewModel extends BaseViewModel {
 
-    private final ProviderRepository providerRepository;
+    private final ProviderRepository repository;
+    private final MediatorLiveData<DataSource<OffersResponse>> offers = new MediatorLiveData<>();
 
     @Inject
-    public ProviderListViewModel(ProviderRepository providerRepository) {
-        this.providerRepository = providerRepository;
+    public ProviderListViewModel(ProviderRepository repository) {
+        this.repository = repository;
+    }
+
+    public void fetchOffers() {
+        offers.addSource(repository.getOffers(), offers::setValue);
+    }
+
+    public LiveData<DataSource<OffersResponse>> getOffers() {
+        return offers;
     }
 
     @Override
     protected void onCleared() {
-        providerRepository.dispose();
+        repository.dispose();
         super.onCleared();
     }
 }

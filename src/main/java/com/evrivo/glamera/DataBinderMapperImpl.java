@@ -20,7 +20,7 @@ import binding.AppBarLayoutBinding;
 import binding.AppFeedbackBinding;
 import binding.AreaItemBinding;
 import binding.BlogTagItemBinding;
-import binding.BookConsultationBinding;
+import databinding.ActivityBookConsultationBinding;
 import binding.BookingDayItemBinding;
 import binding.BookingDetailsBinding;
 import binding.BookingDetailsPackageItemBinding;
@@ -46,18 +46,18 @@ import binding.ChooseCityItemBinding;
 import binding.ChooserActionItemBinding;
 import binding.ConfirmConsultationBinding;
 import binding.ConsultationCategoriesBinding;
-import binding.ConsultationCategoryItemBinding;
+import app.binding.ItemConsultationCategoryBinding;
 import binding.ConsultationDateTimeBinding;
-import binding.ConsultationDayItemBinding;
+import app.binding.ItemConsultationDayBinding;
 import binding.ConsultationExpertBinding;
-import binding.ConsultationExpertItemBinding;
-import binding.ConsultationExpertTagItemBinding;
+import app.binding.ItemConsultationExpertBinding;
+import app.binding.ItemConsultationExpertTagBinding;
 import binding.ConsultationSessionItemBinding;
-import binding.ConsultationTimeItemBinding;
+import app.binding.ItemConsultationTimeBinding;
 import binding.ConsultationsListFragmentBinding;
-import binding.ConsultationsTabsBinding;
+import databinding.ActivityConsultationsTabsBinding;
 import binding.ContactUsBinding;
-import binding.ContentGeneralBinding;
+import app.binding.ContentGeneralBinding;
 import binding.DotIndicatorItemBinding;
 import binding.EditProfileBinding;
 import binding.EmployeeItemBinding;
@@ -66,21 +66,19 @@ import binding.FavouriteProviderItemBinding;
 import binding.FavouriteServiceItemBinding;
 import binding.FavouritesListFragmentBinding;
 import binding.FavouritesTabsBinding;
-import binding.FeatureProviderMainItemBinding;
 import binding.FilterFragmentBinding;
 import binding.FilterResultItemBinding;
 import binding.ForgotPasswordBinding;
 import binding.GallerySliderBinding;
 import binding.HomeActivityBinding;
 import binding.HomeBlogItemBinding;
-import binding.HomeBusinessTypeItemBinding;
+import app.binding.BusinessTypeItemBinding;
 import app.binding.HomeFragmentBinding;
-import binding.HomeOfferItemBinding;
-import binding.HomeTopRatedItemBinding;
+import app.binding.ServiceItemBinding;
 import binding.HtmlViewerBinding;
 import binding.InvoicesBinding;
 import binding.InvoicesDetailBinding;
-import binding.InvoicesItemBinding;
+import app.binding.ItemInvoicesLayoutBinding;
 import binding.ListGeneralBinding;
 import binding.NotificationItemBinding;
 import binding.NotificationSettingsBinding;
@@ -89,8 +87,8 @@ import binding.OfferBinding;
 import binding.OfferItemBinding;
 import binding.OfferTagItemBinding;
 import binding.OffersFragmentBinding;
-import binding.PackageDetailsBinding;
-import binding.PackageServiceItemBinding;
+import app.binding.ActivityPackageDetailsBinding;
+import app.binding.ItemPackageServiceBinding;
 import binding.PaymentMethodItemBinding;
 import binding.PopUpChangeAreaBinding;
 import binding.PopUpHealthRulesBinding;
@@ -100,7 +98,7 @@ import binding.ProviderDetailsBinding;
 import binding.ProviderFeatureItemBinding;
 import binding.ProviderHomeTagItemBinding;
 import app.binding.ProviderItemBinding;
-import binding.ProviderMapItemBinding;
+import app.binding.ProviderItemBinding2;
 import binding.ProviderReviewItemBinding;
 import binding.ProviderReviewsBinding;
 import binding.ProviderSalonTagItemBinding;
@@ -111,21 +109,21 @@ import binding.ProvidersMapBinding;
 import binding.RateBookingBinding;
 import binding.RefreshListGeneralBinding;
 import binding.ReportBookingBinding;
-import binding.ReportingReasonItemBinding;
+import app.binding.ReportReasonItemBinding;
 import binding.ResetPasswordBinding;
 import binding.SelectAddressLocationBinding;
 import binding.ServiceDetailsBinding;
-import binding.ServiceLayoutItemBinding;
+import app.binding.ItemServiceLayoutBinding;
 import binding.SessionDetailsBinding;
 import binding.ShowSuccessMessageBinding;
 import binding.SignInBinding;
 import binding.SignUpBinding;
-import binding.SortByItemBinding;
+import databinding.ItemSortByBinding;
 import binding.SplashBinding;
 import binding.SuccessBookingBinding;
 import binding.ToolbarProviderDetailsBinding;
 import binding.ToolbarServiceDetailsBinding;
-import binding.ToolbarTransparentBinding;
+import app.binding.ToolbarTransparentBinding;
 import binding.UserAddressBinding;
 import binding.UserAddressItemBinding;
 import binding.VerifyPhoneNumberBinding;
@@ -614,7 +612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYBOOKCONSULTATION: {
           if ("layout/activity_book_consultation_0".equals(tag)) {
-            return new BookConsultationBinding(component, view);
+            return new ActivityBookConsultationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_book_consultation is invalid. Received: " + tag);
         }
@@ -704,7 +702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCONSULTATIONSTABS: {
           if ("layout/activity_consultations_tabs_0".equals(tag)) {
-            return new ConsultationsTabsBinding(component, view);
+            return new ActivityConsultationsTabsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_consultations_tabs is invalid. Received: " + tag);
         }
@@ -788,7 +786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPACKAGEDETAILS: {
           if ("layout/activity_package_details_0".equals(tag)) {
-            return new PackageDetailsBinding(component, view);
+            return new ActivityPackageDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_package_details is invalid. Received: " + tag);
         }
@@ -1077,25 +1075,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCONSULTATIONCATEGORY: {
           if ("layout/item_consultation_category_0".equals(tag)) {
-            return new ConsultationCategoryItemBinding(component, view);
+            return new ItemConsultationCategoryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_consultation_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONSULTATIONDAY: {
           if ("layout/item_consultation_day_0".equals(tag)) {
-            return new ConsultationDayItemBinding(component, view);
+            return new ItemConsultationDayBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_consultation_day is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONSULTATIONEXPERT: {
           if ("layout/item_consultation_expert_0".equals(tag)) {
-            return new ConsultationExpertItemBinding(component, view);
+            return new ItemConsultationExpertBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_consultation_expert is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONSULTATIONEXPERTTAG: {
           if ("layout/item_consultation_expert_tag_0".equals(tag)) {
-            return new ConsultationExpertTagItemBinding(component, view);
+            return new ItemConsultationExpertTagBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_consultation_expert_tag is invalid. Received: " + tag);
         }
@@ -1107,7 +1105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCONSULTATIONTIME: {
           if ("layout/item_consultation_time_0".equals(tag)) {
-            return new ConsultationTimeItemBinding(component, view);
+            return new ItemConsultationTimeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_consultation_time is invalid. Received: " + tag);
         }
@@ -1137,7 +1135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFEATUREPROVIDERMAIN: {
           if ("layout/item_feature_provider_main_0".equals(tag)) {
-            return new FeatureProviderMainItemBinding(component, view);
+            return new app.binding.ProviderFeatureItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_feature_provider_main is invalid. Received: " + tag);
         }
@@ -1155,25 +1153,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHOMEBUSINESSTYPE: {
           if ("layout/item_home_business_type_0".equals(tag)) {
-            return new HomeBusinessTypeItemBinding(component, view);
+            return new BusinessTypeItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_business_type is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMEOFFER: {
           if ("layout/item_home_offer_0".equals(tag)) {
-            return new HomeOfferItemBinding(component, view);
+            return new app.binding.OfferItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_offer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMETOPRATED: {
           if ("layout/item_home_top_rated_0".equals(tag)) {
-            return new HomeTopRatedItemBinding(component, view);
+            return new ServiceItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_top_rated is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMINVOICESLAYOUT: {
           if ("layout/item_invoices_layout_0".equals(tag)) {
-            return new InvoicesItemBinding(component, view);
+            return new ItemInvoicesLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_invoices_layout is invalid. Received: " + tag);
         }
@@ -1197,7 +1195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPACKAGESERVICE: {
           if ("layout/item_package_service_0".equals(tag)) {
-            return new PackageServiceItemBinding(component, view);
+            return new ItemPackageServiceBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_package_service is invalid. Received: " + tag);
         }
@@ -1239,7 +1237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPROVIDERMAP: {
           if ("layout/item_provider_map_0".equals(tag)) {
-            return new ProviderMapItemBinding(component, view);
+            return new ProviderItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_provider_map is invalid. Received: " + tag);
         }
@@ -1263,19 +1261,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMREPORTINGREASON: {
           if ("layout/item_reporting_reason_0".equals(tag)) {
-            return new ReportingReasonItemBinding(component, view);
+            return new ReportReasonItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_reporting_reason is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSERVICELAYOUT: {
           if ("layout/item_service_layout_0".equals(tag)) {
-            return new ServiceLayoutItemBinding(component, view);
+            return new ItemServiceLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_service_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSORTBY: {
           if ("layout/item_sort_by_0".equals(tag)) {
-            return new SortByItemBinding(component, view);
+            return new ItemSortByBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_sort_by is invalid. Received: " + tag);
         }

@@ -21,12 +21,12 @@ import base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.ActivityBranchBinding;
+import binding.BranchActivityBinding;
 
 /**
  * Display a list of the branches for a given business
  */
-public class BranchActivity extends BaseActivity<ActivityBranchBinding, BranchViewModel> implements BranchAdapter.OnBranchClickListener {
+public class BranchActivity extends BaseActivity<BranchActivityBinding, BranchViewModel> implements BranchAdapter.OnBranchClickListener {
 
     // Data
     private List<Branch> branches = new ArrayList<>();

@@ -1,6 +1,6 @@
 package activityinjectors;
 
-import bookingtabs.BookingFragment;
+import bookings.BookingFragment;
 
 import dagger.android.AndroidInjector;
 

@@ -165,9 +165,9 @@ import bookings.BookingViewModel_Factory;
 import bookings.BusinessDetailsFragment;
 import bookings.BusinessDetailsFragment_MembersInjector;
 import com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneViewModel_Factory;
-import com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoViewModel_Factory;
-import bookingtabs.BookingFragment;
-import bookingtabs.BookingFragment_MembersInjector;
+import com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoPresenter_Factory;
+import bookings.BookingFragment;
+import bookings.BookingFragment_MembersInjector;
 import bookingtabs.BookingsViewModel;
 import bookingtabs.BookingsViewModel_Factory;
 import com.evrivo.glamera.ui.main.branch.BranchViewModel_Factory;
@@ -607,7 +607,7 @@ public final class AppComponent implements ApplicationComponent {
   private Provider<com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneViewModel>
       bookingStepOneViewModelProvider;
 
-  private Provider<com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoViewModel>
+  private Provider<com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoPresenter>
       bookingStepTwoViewModelProvider;
 
   private Provider<com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsViewModel>
@@ -1479,7 +1479,7 @@ public final class AppComponent implements ApplicationComponent {
     this.bookingStepOneViewModelProvider =
         BookingStepOneViewModel_Factory.create(createBookingRepositoryProvider);
     this.bookingStepTwoViewModelProvider =
-        BookingStepTwoViewModel_Factory.create(
+        BookingStepTwoPresenter_Factory.create(
             createBookingRepositoryProvider, generalRepositoryProvider);
     this.providerReviewsViewModelProvider =
         ProviderReviewsViewModel_Factory.create(
@@ -1726,7 +1726,7 @@ public final class AppComponent implements ApplicationComponent {
                 com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneViewModel.class,
                 (Provider) bookingStepOneViewModelProvider)
             .put(
-                com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoViewModel.class,
+                com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoPresenter.class,
                 (Provider) bookingStepTwoViewModelProvider)
             .put(
                 com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsViewModel.class,

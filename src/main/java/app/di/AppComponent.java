@@ -85,6 +85,7 @@ import com.evrivo.glamera.ui.profile.favourites.FavouritesTabsActivity;
 import com.evrivo.glamera.ui.profile.invoices.InvoicesActivity;
 import com.evrivo.glamera.ui.profile.invoices.detail.InvoicesDetailActivity;
 import com.evrivo.glamera.ui.profile.notification_settings.NotificationSettingsActivity;
+import com.evrivo.glamera.ui.profile.offer.OfferActivity;
 import com.evrivo.glamera.ui.profile.notification_settings.NotificationSettingsActivityMembersInjector;
 import com.evrivo.glamera.ui.profile.wallet.WalletActivity;
 import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
@@ -312,6 +313,7 @@ import activityinjectors.InvoicesActivityInjector;
 import activityinjectors.InvoicesDetailActivityInjector;
 import activityinjectors.NotificationSettingsActivityInjector;
 import activityinjectors.NotificationsActivityInjector;
+import activityinjectors.OfferActivityInjector;
 import activityinjectors.PackageDetailsActivityInjector;
 import activityinjectors.ProfileFragmentInjector;
 import activityinjectors.ProviderDetailsActivityInjector;
@@ -471,6 +473,8 @@ public final class AppComponent implements ApplicationComponent {
       successBookingInjectorBuilderProvider;
 
   private Provider<WalletActivityInjector.Builder> walletInjectorBuilderProvider;
+
+  private Provider<OfferActivityInjector.Builder> offerInjectorBuilderProvider;
 
   private Provider<BookConsultationActivityInjector.Builder>
       bookConsultationInjectorBuilderProvider;
@@ -1102,6 +1106,13 @@ public final class AppComponent implements ApplicationComponent {
           @Override
           public WalletActivityInjector.Builder get() {
             return new WalletActivityInjectorBuilder();
+          }
+        };
+    this.offerInjectorBuilderProvider =
+        new Provider<OfferActivityInjector.Builder>() {
+          @Override
+          public OfferActivityInjector.Builder get() {
+            return new OfferActivityInjectorBuilder();
           }
         };
     this.bookConsultationInjectorBuilderProvider =
@@ -1887,9 +1898,9 @@ public final class AppComponent implements ApplicationComponent {
       activityInjectorMap() {
     // This one map serves both activities and fragments, which is why the dispatcher is typed on
     // Object. Lookup is by the exact runtime class, so a subclass of a listed screen has no entry.
-    // The 61 presizes the map and matches the number of put calls below.
+    // The 62 presizes the map and matches the number of put calls below.
     return MapBuilder
-        .<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
+        .<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
         .put(SplashActivity.class, (Provider) splashActivityInjectorBuilderProvider)
         .put(ChangeCityActivity.class, (Provider) changeCityInjectorBuilderProvider)
         .put(
@@ -2003,6 +2014,7 @@ public final class AppComponent implements ApplicationComponent {
             (Provider) successBookingInjectorBuilderProvider)
         .put(
             WalletActivity.class, (Provider) walletInjectorBuilderProvider)
+        .put(OfferActivity.class, (Provider) offerInjectorBuilderProvider)
         .put(
             BookConsultationActivity.class,
             (Provider) bookConsultationInjectorBuilderProvider)
@@ -2594,6 +2606,18 @@ public final class AppComponent implements ApplicationComponent {
   }
 
   /**
+   * OfferActivity builder, for the offers screen that the home tab opens.
+   */
+  private final class OfferActivityInjectorBuilder
+      implements OfferActivityInjector.Builder {
+    @Override
+    public OfferActivityInjector create(OfferActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new OfferActivityInjectorInjector(instance);
+    }
+  }
+
+  /**
    * BookConsultationActivity builder. Its injector adds AppPreferences.
    */
   private final class BookConsultationActivityInjectorBuilder
@@ -3157,6 +3181,25 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public void inject(WalletActivity arg) {
       injectWalletActivity(arg);
+    }
+  }
+
+  /**
+   * The OfferActivity injector. It sets the two base activity members only.
+   */
+  private final class OfferActivityInjectorInjector
+      implements OfferActivityInjector {
+    private OfferActivityInjectorInjector(OfferActivity instance) {}
+
+    private OfferActivity injectOfferActivity(OfferActivity instance) {
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectImageSaver(instance, imageSaverProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(OfferActivity arg) {
+      injectOfferActivity(arg);
     }
   }
 

@@ -1533,7 +1533,7 @@ public final class AppComponent implements ApplicationComponent {
             generalServicesProvider,
             searchServicesProvider,
             compositeDisposableProvider);
-    // This is stored as the value for hometab.HomeViewModel in the map. Its factory class name
+    // This is stored as the value for app.home.HomeViewModel in the map. Its factory class name
     // stands as written.
     this.homeViewModelProvider =
         HomeViewModelFactory.create(
@@ -1556,7 +1556,7 @@ public final class AppComponent implements ApplicationComponent {
         ConsultationListViewModel_Factory.create(consultationsRepositoryProvider);
     // Keys are Class objects, so two classes with the same simple name stay distinct.
     // com.evrivo.glamera.ui.home.HomeViewModel maps to homeActivityViewModelProvider. The
-    // unqualified HomeViewModel further down is the imported hometab.HomeViewModel and maps to
+    // unqualified HomeViewModel further down is the imported app.home.HomeViewModel and maps to
     // homeViewModelProvider. Swapping an import would quietly rebind one of them. The 60 passed to
     // builder() presizes the map and equals the number of put calls, so change it together with
     // the entries. Each raw (Provider) cast is needed because Java generics are invariant: a

@@ -6,10 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -61,39 +57,11 @@ public class AppStart {
             }
             System.out.println("Route: " + String.join(" -> ", route));
             System.out.println("Landed on: " + screen.getClass().getName());
-            for (String text : visibleTexts(screen.getWindow().getDecorView())) {
+            for (String text : ScreenCase.visibleTexts(screen.getWindow().getDecorView())) {
                 System.out.println("  " + text);
             }
         } finally {
             server.stop();
         }
-    }
-
-    /**
-     * The texts of the shown text views under a view, in layout order; an empty field shows its
-     * hint.
-     */
-    private static List<String> visibleTexts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (!view.isShown()) {
-            return texts;
-        }
-        if (view instanceof TextView) {
-            TextView textView = (TextView) view;
-            CharSequence text = textView.getText();
-            if (text.length() == 0 && view instanceof EditText && textView.getHint() != null) {
-                text = "[" + textView.getHint() + "]";
-            }
-            if (text.length() > 0) {
-                texts.add(text.toString());
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                texts.addAll(visibleTexts(group.getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

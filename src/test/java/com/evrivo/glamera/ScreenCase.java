@@ -88,7 +88,8 @@ public abstract class ScreenCase {
     /** Runs the main looper until the condition holds (at most 10 s). */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        boolean held;
+        while (!(held = condition.getAsBoolean()) && System.currentTimeMillis() < end) {
             idle();
             try {
                 Thread.sleep(10);
@@ -96,7 +97,7 @@ public abstract class ScreenCase {
                 throw new AssertionError(e);
             }
         }
-        assertTrue("not within 10 s: " + what, condition.getAsBoolean());
+        assertTrue("not within 10 s: " + what, held);
     }
 
     /** The next screen the app started, waiting for it. */

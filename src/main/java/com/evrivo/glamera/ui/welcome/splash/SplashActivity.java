@@ -83,13 +83,15 @@ public class SplashActivity extends BaseActivity<SplashBinding, SplashViewModel>
 
     /**
      * Only on first launch is the app language seeded from the first system locale; later launches
-     * skip this.
+     * apply the language chosen on the language screen.
      */
     private void initLanguageFromSystem() {
         if (appPreferences.isFirstTime()) {
             Configuration systemConfiguration = Resources.getSystem().getConfiguration();
             String systemLanguage = ConfigurationCompat.getLocales(systemConfiguration).get(0).getLanguage();
             setLanguage(systemLanguage);
+        } else if (appPreferences.getLanguage() != null) {
+            setLanguage(appPreferences.getLanguage());
         }
     }
 

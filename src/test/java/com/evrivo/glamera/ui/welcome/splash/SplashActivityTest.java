@@ -68,10 +68,12 @@ public class SplashActivityTest extends ScreenCase {
     }
 
     @Test
-    public void laterLaunchOpensHomeForAGuestAndSignInForNoClient() throws Exception {
+    public void laterLaunchAppliesTheChosenLanguageAndOpensSignInForNoClientAndHomeForAGuest() throws Exception {
         prefs.setFirstTime(false);
+        prefs.setLanguage("ar");
         Intent signInNext = route();
         assertEquals(SignInActivity.class.getName(), signInNext.getComponent().getClassName());
+        assertEquals("ar", Locale.getDefault().getLanguage());
         // The splash keeps no history, so back from sign in does not return to a splash that has routed.
         ActivityInfo splash = app.getPackageManager().getActivityInfo(new ComponentName(app, SplashActivity.class), 0);
         assertTrue((splash.flags & ActivityInfo.FLAG_NO_HISTORY) != 0);

@@ -131,10 +131,11 @@ final class GeneralApi {
         return ok(result);
     }
 
-    /** All branches, or those of one business type. */
+    /** All branches (no business type, or 0), or those of one business type. */
     private static JsonObject getBranches(JsonObject body, ApiState state) {
         JsonElement businessTypeId = get(body, "businessTypeId");
-        return ok(businessTypeId.isJsonNull() ? state.list("branches") : where(state.list("branches"), "businessTypeId", businessTypeId));
+        boolean all = businessTypeId.isJsonNull() || businessTypeId.getAsInt() == 0;
+        return ok(all ? state.list("branches") : where(state.list("branches"), "businessTypeId", businessTypeId));
     }
 
     private static JsonObject getWhatsAppNumber(JsonObject body, ApiState state) {

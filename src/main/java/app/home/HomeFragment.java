@@ -38,6 +38,7 @@ import com.evrivo.glamera.data.remote.request.RateBookingRequest;
 import com.evrivo.glamera.data.remote.response.GetAdsResponse;
 import com.evrivo.glamera.data.remote.response.GetWhatsAppNumberResponse;
 import com.evrivo.glamera.data.remote.response.IsClientHasUnRatedBookingResponse;
+import com.evrivo.glamera.ui.auth.sign_in.SignInActivity;
 import com.evrivo.glamera.ui.home.HomeActivity;
 import com.evrivo.glamera.ui.main.branch.BranchActivity;
 import com.evrivo.glamera.ui.main.branch.BranchAdapter;
@@ -235,7 +236,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
                 .setPositiveButton(R.string.allow, dialog -> onOverlayPermissionAllowed(dialog))
                 .setNegativeButton(getResources().getString(R.string.cancel), dialog -> onOverlayPermissionCancelled(dialog))
                 .setCancelable(true)
-                .build();
+                .show();
 
     }
 
@@ -702,6 +703,11 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
     }
 
 
+    @Override
+    public void onTabReselected() {
+        refreshHomeData();
+    }
+
     public void refreshHomeData() {
         // State 1 is set before loading. The result arrives through the getHomeData observer,
         // which sets state 2, or through the error observers, which set 3 or 4.
@@ -762,6 +768,10 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
 
     @Override
     public void onServiceSelected(Service service, int position) {
+        if (!prefs.isLoggedIn()) {
+            SignInActivity.start(requireBaseActivity());
+            return;
+        }
 
         // A favourite service is removed and any other is saved. position goes along so the result
         // can redraw that row.

@@ -147,6 +147,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
         } else {
             // Unlike the other sections, this one builds a new grid and adapter on every load
             // instead of updating items in place.
+            getBinding().businessTypesLayout.setVisibility(View.VISIBLE);
             setupBusinessTypesList(result);
         }
     }

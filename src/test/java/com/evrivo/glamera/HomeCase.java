@@ -11,6 +11,8 @@ import com.evrivo.glamera.ui.home.HomeActivity;
 
 import app.home.HomeFragment;
 
+import java.util.ArrayList;
+
 /**
  * Base of the home and browsing tests: the home screen with its home tab loaded, and list rows.
  */
@@ -40,5 +42,12 @@ public abstract class HomeCase extends ScreenCase {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
         assertNotNull("row " + i, holder);
         return holder.itemView;
+    }
+
+    /** The clickable header that holds a section's "See all". */
+    protected static View seeAll(View section) {
+        ArrayList<View> views = new ArrayList<>();
+        section.findViewsWithText(views, "See all", View.FIND_VIEWS_WITH_TEXT);
+        return (View) views.get(0).getParent();
     }
 }

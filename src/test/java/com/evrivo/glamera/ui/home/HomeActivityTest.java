@@ -47,18 +47,26 @@ public class HomeActivityTest extends HomeCase {
     }
 
     @Test
-    public void reselectingTheHomeTabReloadsIt() {
+    public void reselectingATabReloadsIt() {
         signIn();
         HomeActivity home = launchHome();
-        JsonObject spa = new JsonObject();
-        spa.addProperty("id", "4");
-        spa.addProperty("dbId", 4);
-        spa.addProperty("name", "Barbers");
-        server.state().list("businessTypes").add(spa);
+        waitForText(home, "Sara Ahmed");
+        JsonObject barbers = new JsonObject();
+        barbers.addProperty("id", "4");
+        barbers.addProperty("dbId", 4);
+        barbers.addProperty("name", "Barbers");
+        server.state().list("businessTypes").add(barbers);
+        server.state().list("clients").get(0).getAsJsonObject().addProperty("name", "Sara A.");
+        server.state().list("bookings").remove(1);
 
         home.findViewById(R.id.nav_main).performClick();
-
         waitForText(home, "Barbers");
+        home.findViewById(R.id.nav_booking).performClick();
+        home.findViewById(R.id.nav_booking).performClick();
+        waitUntil("one booking left", () -> !visibleTexts(home.getWindow().getDecorView()).contains("10 Jan 2027 03:30 PM"));
+        home.findViewById(R.id.nav_profile).performClick();
+        home.findViewById(R.id.nav_profile).performClick();
+        waitForText(home, "Sara A.");
     }
 
     @Test

@@ -72,7 +72,7 @@ public class BookingsTabTest extends ProfileCase {
         assertTrue(visibleTexts(rate.getWindow().getDecorView()).contains("Lamsa Beauty Salon"));
 
         rate.findViewById(R.id.submit_button).performClick();
-        assertEquals("Please choose a rating", toast());
+        waitForToast("Please choose a rating");
 
         View stars = rate.findViewById(R.id.rating_bar);
         ((android.view.ViewGroup) stars).getChildAt(3).performClick();
@@ -90,7 +90,7 @@ public class BookingsTabTest extends ProfileCase {
         RateBookingActivity rate = follow(RateBookingActivity.class);
         ((android.view.ViewGroup) rate.findViewById(R.id.rating_bar)).getChildAt(4).performClick();
         rate.findViewById(R.id.submit_button).performClick();
-        waitUntil("the refusal", () -> "This booking cannot be rated".equals(toast()));
+        waitForToast("This booking cannot be rated");
     }
 
     @Test
@@ -104,7 +104,7 @@ public class BookingsTabTest extends ProfileCase {
                 ScreenCase.visibleTexts(reasons).toString().replace("[Report, ", "["));
 
         report.findViewById(R.id.submit_button).performClick();
-        assertEquals("Please choose a reason", toast());
+        waitForToast("Please choose a reason");
 
         row(reasons, 1).performClick();
         report.findViewById(R.id.submit_button).performClick();
@@ -118,6 +118,6 @@ public class BookingsTabTest extends ProfileCase {
     public void withoutInternetTheTabSaysSo() {
         System.setProperty("api.base.url", "http://unknown.invalid/");
         openTab(R.id.nav_booking);
-        waitUntil("the no-internet message", () -> toast() != null && toast().startsWith("No internet"));
+        waitForToast("No internet connection. Check your connection and try again.");
     }
 }

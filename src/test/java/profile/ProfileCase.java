@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrivo.glamera.ScreenCase;
+
+import org.robolectric.shadows.ShadowToast;
 import com.evrivo.glamera.ui.home.HomeActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -61,6 +63,11 @@ public abstract class ProfileCase extends ScreenCase {
     protected static void waitForRows(RecyclerView list, int count) {
         waitUntil("a list with " + count + " rows", () -> list.getAdapter() != null
                 && list.getAdapter().getItemCount() == count);
+    }
+
+    /** Waits until the app has shown this toast. */
+    protected static void waitForToast(String text) {
+        waitUntil("the toast \"" + text + "\"", () -> ShadowToast.showedToast(text));
     }
 
     /** Starts the next screen the app started, as the system would. */

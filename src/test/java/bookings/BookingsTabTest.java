@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrivo.diva.R;
-import com.evrivo.glamera.ScreenCase;
 import com.evrivo.glamera.ui.booking.booking_details.BookingDetailsActivity;
 import com.evrivo.glamera.ui.booking.booking_list.rate_booking.RateBookingActivity;
 import com.evrivo.glamera.ui.booking.booking_list.report_booking.ReportBookingActivity;
@@ -44,7 +44,7 @@ public class BookingsTabTest extends ProfileCase {
     public void listsTheBookingsAndLoadsThemAgainOnReselect() {
         openBookings();
         assertEquals("[Nile Spa, 10 Jan 2027 03:30 PM, Rate, Report, Lamsa Beauty Salon, 01 Dec 2026 06:00 PM, Rate, "
-                + "Report]", ScreenCase.visibleTexts(list).toString());
+                + "Report]", visibleTexts(list).toString());
 
         JsonObject booking = server.state().list("bookings").get(0).getAsJsonObject().deepCopy();
         booking.addProperty("id", 53);
@@ -74,9 +74,8 @@ public class BookingsTabTest extends ProfileCase {
         rate.findViewById(R.id.submit_button).performClick();
         waitForToast("Please choose a rating");
 
-        View stars = rate.findViewById(R.id.rating_bar);
-        ((android.view.ViewGroup) stars).getChildAt(3).performClick();
-        ((android.widget.EditText) rate.findViewById(R.id.comment_input)).setText("Lovely");
+        ((ViewGroup) rate.findViewById(R.id.rating_bar)).getChildAt(3).performClick();
+        ((EditText) rate.findViewById(R.id.comment_input)).setText("Lovely");
         rate.findViewById(R.id.submit_button).performClick();
         waitForText(follow(ShowSuccessMessageActivity.class), "Thank you for rating your booking");
         JsonObject rated = server.state().list("bookings").get(0).getAsJsonObject();
@@ -88,7 +87,7 @@ public class BookingsTabTest extends ProfileCase {
         openBookings();
         tapInRow(0, R.id.rate_button);
         RateBookingActivity rate = follow(RateBookingActivity.class);
-        ((android.view.ViewGroup) rate.findViewById(R.id.rating_bar)).getChildAt(4).performClick();
+        ((ViewGroup) rate.findViewById(R.id.rating_bar)).getChildAt(4).performClick();
         rate.findViewById(R.id.submit_button).performClick();
         waitForToast("This booking cannot be rated");
     }
@@ -101,7 +100,7 @@ public class BookingsTabTest extends ProfileCase {
         RecyclerView reasons = report.findViewById(R.id.reasons_list);
         waitForRows(reasons, 3);
         assertEquals("[The provider was late, The service was not as described, I was charged more than the price]",
-                ScreenCase.visibleTexts(reasons).toString().replace("[Report, ", "["));
+                visibleTexts(reasons).toString().replace("[Report, ", "["));
 
         report.findViewById(R.id.submit_button).performClick();
         waitForToast("Please choose a reason");

@@ -1,5 +1,6 @@
 package profile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -9,13 +10,12 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrivo.diva.R;
 import com.evrivo.glamera.ScreenCase;
-
-import org.robolectric.shadows.ShadowToast;
 import com.evrivo.glamera.ui.home.HomeActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import com.evrivo.diva.R;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Base of the tests of the bookings and profile tabs and the screens they lead to: a signed-in
@@ -59,7 +59,7 @@ public abstract class ProfileCase extends ScreenCase {
         return holder.itemView;
     }
 
-    /** Waits until a list has rows. */
+    /** Waits until a list has this many rows. */
     protected static void waitForRows(RecyclerView list, int count) {
         waitUntil("a list with " + count + " rows", () -> list.getAdapter() != null
                 && list.getAdapter().getItemCount() == count);
@@ -73,7 +73,7 @@ public abstract class ProfileCase extends ScreenCase {
     /** Starts the next screen the app started, as the system would. */
     protected <A extends Activity> A follow(Class<A> expected) {
         Intent next = nextStarted();
-        org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());
+        assertEquals(expected.getName(), next.getComponent().getClassName());
         return launch(expected, next);
     }
 }

@@ -1,7 +1,7 @@
 package com.evrivo.glamera.ui.profile.edit_profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.evrivo.diva.R;
 import com.evrivo.glamera.ui.home.HomeActivity;
@@ -88,7 +89,7 @@ public class EditProfileTest extends ProfileCase {
         field(R.id.email_input).setText("");
         screen.findViewById(R.id.save_button).performClick();
         waitForToast("Please enter a valid email");
-        assertTrue(!screen.isFinishing());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
@@ -148,13 +149,11 @@ public class EditProfileTest extends ProfileCase {
 
     /** Taps the text view showing this text under a view. */
     private static void tapText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             view.performClick();
-            return;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                tapText(((android.view.ViewGroup) view).getChildAt(i), text);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tapText(((ViewGroup) view).getChildAt(i), text);
             }
         }
     }

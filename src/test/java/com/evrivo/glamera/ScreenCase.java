@@ -102,7 +102,7 @@ public abstract class ScreenCase {
     /** The next screen the app started, waiting for it. */
     protected Intent nextStarted() {
         Intent[] next = new Intent[1];
-        waitUntil("a screen is started", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        waitUntil("a screen is started", () -> next[0] != null || (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertNotNull(next[0]);
         return next[0];
     }

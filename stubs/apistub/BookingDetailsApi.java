@@ -65,6 +65,10 @@ final class BookingDetailsApi {
     private static JsonObject rateBooking(JsonObject body, ApiState state) {
         JsonObject client = state.client(body);
         JsonObject booking = first(state.list("bookings"), "id", get(body, "bookingId"));
+        // A review from the provider's reviews names only the provider: its booking still to rate.
+        for (JsonElement item : where(state.list("bookings"), "providerId", get(body, "rankedAccountSetupId"))) {
+            booking = booking == null && toRate(item.getAsJsonObject(), client) ? item.getAsJsonObject() : booking;
+        }
         if (booking == null || !toRate(booking, client)) {
             return fail("This booking cannot be rated");
         }
@@ -178,6 +182,30 @@ final class BookingDetailsApi {
         for (String field : new String[] {"date", "time", "doneInHome", "amount", "status", "rank"}) {
             view.add(field, booking.get(field));
         }
+        view.add("companyId", provider.get("companyId"));
+        view.add("address", provider.get("address"));
+        view.add("currency", provider.get("currency"));
+        view.add("totalAmount", booking.get("amount"));
+        double paid = 0;
+        for (JsonElement transaction : where(state.list("transactions"), "bookingId", booking.get("id"))) {
+            paid += num(transaction.getAsJsonObject(), "amount");
+        }
+        view.addProperty("paidAmount", paid);
+        view.add("services", items(booking, "serviceId"));
+        view.add("packages", items(booking, "packageId"));
         return view;
+    }
+
+    /** The booked services or packages (by their id field) as the BookingItem model reads them. */
+    private static JsonArray items(JsonObject booking, String idField) {
+        JsonArray items = new JsonArray();
+        for (JsonElement item : booking.getAsJsonArray("items")) {
+            if (item.getAsJsonObject().has(idField)) {
+                JsonObject view = item.getAsJsonObject().deepCopy();
+                view.add("id", view.get(idField));
+                items.add(view);
+            }
+        }
+        return items;
     }
 }

@@ -116,6 +116,7 @@ final class CreateBookingApi {
                 boolean offered = offer != null && offer.get("id").equals(get(booked.getAsJsonObject(), "offerSettingId"));
                 double price = ProviderApi.afterOffer(ProviderApi.price(service, place), offered ? offer : null);
                 items.add(item("serviceId", id, service, price));
+                items.get(items.size() - 1).getAsJsonObject().addProperty("offerSettingID", offered ? offer.get("id").getAsInt() : 0);
                 minutes += (int) num(service, "bookingMinutes");
                 subtotal += price;
             }

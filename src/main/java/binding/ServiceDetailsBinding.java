@@ -3,21 +3,20 @@ package binding;
 import android.graphics.Paint;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evrivo.diva.R;
 import com.evrivo.glamera.data.model.api.Service;
 import com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsViewModel;
-import com.evrivo.glamera.utils.BindingAdapters;
 
 import app.binding.ContentGeneralBinding;
 
 /**
- * Service details: the service's image and duration, its prices (put by the screen) and the
- * select button, whose tap goes to the view model.
+ * Service details: the pager of the service's images and its prices (both filled by the screen),
+ * its duration and the select button, whose tap goes to the view model.
  */
 public class ServiceDetailsBinding extends LayoutBinding {
 
@@ -27,18 +26,18 @@ public class ServiceDetailsBinding extends LayoutBinding {
     public final View offerLayout;
     public final TextView originalPriceText;
     public final Button selectButton;
-    private final ImageView serviceImage;
+    public final ViewPager imagesViewPager;
     private final TextView descriptionText;
     private ServiceDetailsViewModel serviceDetailsViewModel;
     private Service service;
 
     public ServiceDetailsBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, R.id.toolbar_include, R.id.loading_include, R.id.service_image,
+        super(bindingComponent, root, R.id.toolbar_include, R.id.loading_include, R.id.images_view_pager,
                 R.id.service_description_text, R.id.price_text, R.id.offer_layout, R.id.original_price_text,
                 R.id.select_button);
         toolbarInclude = new ToolbarServiceDetailsBinding(bindingComponent, (View) views[1]);
         loadingInclude = new ContentGeneralBinding(bindingComponent, (View) views[2]);
-        serviceImage = (ImageView) views[3];
+        imagesViewPager = (ViewPager) views[3];
         descriptionText = (TextView) views[4];
         priceText = (TextView) views[5];
         offerLayout = (View) views[6];
@@ -80,7 +79,6 @@ public class ServiceDetailsBinding extends LayoutBinding {
 
     @Override
     protected void executeBindings() {
-        BindingAdapters.loadImage(serviceImage, service.getImage(), null);
         descriptionText.setText(service.getBookingMinutes() + " "
                 + descriptionText.getResources().getString(R.string.minutes));
     }

@@ -110,6 +110,9 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
     }
 
     private void onDetailsLoaded() {
+        favouriteSync = new FavouriteSyncHelper(imageUrls, getBinding().imagesViewPager);
+        getBinding().imagesViewPager.setAdapter(favouriteSync);
+        startFavouriteSync();
     }
 
     /**

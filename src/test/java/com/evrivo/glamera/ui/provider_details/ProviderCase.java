@@ -7,13 +7,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrivo.diva.R;
 import com.evrivo.glamera.ScreenCase;
+import com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneActivity;
+import com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoActivity;
 import com.evrivo.glamera.utils.IntentExtras;
 
 import java.util.List;
@@ -47,6 +52,67 @@ public abstract class ProviderCase extends ScreenCase {
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the shown text, or the nearest view around it that takes taps. */
+    protected static void tap(View root, String text) {
+        idle();
+        View view = find(root, text);
+        assertNotNull("\"" + text + "\" in " + visibleTexts(root), view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    protected static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The row of a list that shows the text. */
+    protected static View rowOf(Activity activity, String text) {
+        idle();
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Chooses the services (tag, then entry, by their titles) on provider details, books them and
+     * picks the first free time, which opens step two.
+     */
+    protected BookingStepTwoActivity stepTwo(ProviderDetailsActivity provider, String... tagsAndEntries) {
+        for (int i = 0; i < tagsAndEntries.length; i += 2) {
+            row(provider, R.id.rv_tags, 0);
+            tap(provider, tagsAndEntries[i]);
+            waitForText(provider, tagsAndEntries[i + 1]);
+            rowOf(provider, tagsAndEntries[i + 1]).findViewById(R.id.sub_tag_check_box).performClick();
+        }
+        provider.getBinding().btnBookNow.performClick();
+        BookingStepOneActivity stepOne = followNext();
+        waitUntil("the times are shown", () -> stepOne.getBinding().timesRecyclerView.getAdapter().getItemCount() > 0);
+        row(stepOne, R.id.times_recycler_view, 0).performClick();
+        stepOne.getBinding().nextButton.performClick();
+        return followNext();
     }
 
     /** Starts the screen the app started last, as the system would. */

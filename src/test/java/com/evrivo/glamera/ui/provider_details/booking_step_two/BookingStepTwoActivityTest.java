@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 
 import com.evrivo.diva.R;
+import com.evrivo.glamera.ui.booking.booking_details.BookingDetailsActivity;
 import com.evrivo.glamera.ui.provider_details.ProviderCase;
+import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
 import com.evrivo.glamera.ui.provider_details.success_booking.SuccessBookingActivity;
 import com.evrivo.glamera.ui.shared.user_addresses.UserAddressesActivity;
 import com.google.gson.JsonObject;
@@ -114,7 +116,31 @@ public class BookingStepTwoActivityTest extends ProviderCase {
         assertEquals(2, server.state().list("bookings").size());
     }
 
-    private com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity homeTab(com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity provider) {
+    @Test
+    public void sendsTheEditOfABooking() {
+        signIn();
+        BookingDetailsActivity details = launch(BookingDetailsActivity.class, BookingDetailsActivity.newIntent(app, 52, false));
+        waitForText(details, "Swedish massage");
+        tap(details, "Edit booking");
+        ProviderDetailsActivity provider = openProvider(nextStarted());
+        waitUntil("the booked service is chosen", () -> "1 services selected".equals(provider.getBinding().tvSelectedServicesCount.getText().toString()));
+        provider.getBinding().btnBookNow.performClick();
+        BookingStepTwoActivity stepTwo = followNext();
+        assertTrue(visibleTexts(stepTwo.getWindow().getDecorView()).containsAll(List.of("Paid amount", "1482.0 EGP", "Confirm")));
+
+        tap(stepTwo, "Choose an address");
+        UserAddressesActivity addresses = followNext();
+        waitForText(addresses, "Olaya Street 12, Al Olaya, Riyadh");
+        tap(addresses, "Olaya Street 12, Al Olaya, Riyadh");
+        returnResult(stepTwo, addresses);
+        stepTwo.getBinding().btnConfirmBooking.performClick();
+
+        assertEquals(52, nextStarted().getIntExtra("bookingId", 0));
+        assertEquals("71 1482.0 2", server.state().list("bookings").get(1).getAsJsonObject().get("clientAddressId") + " "
+                + lastBooking().get("amount") + " " + server.state().list("bookings").size());
+    }
+
+    private ProviderDetailsActivity homeTab(ProviderDetailsActivity provider) {
         provider.getBinding().homeTab.performClick();
         waitUntil("home tags", () -> provider.getBinding().rvTags.getAdapter().getItemCount() == 3);
         return provider;

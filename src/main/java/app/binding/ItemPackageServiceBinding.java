@@ -1,61 +1,33 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.evrivo.diva.R;
 import com.evrivo.glamera.data.model.api.PackageService;
 
-import binding.LayoutBinding;
+import binding.NamePriceItemBinding;
 
 /**
- * One service of a package: its name and its own price in the package's currency.
+ * One service of a package (variable 15): its name and its own price in the package's currency.
  */
-public class ItemPackageServiceBinding extends LayoutBinding {
-
-    private final TextView nameText;
-    private final TextView priceText;
-    private PackageService service;
-    private String currency;
+public class ItemPackageServiceBinding extends NamePriceItemBinding<PackageService> {
 
     public ItemPackageServiceBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, R.id.name_text, R.id.price_text);
-        nameText = (TextView) views[1];
-        priceText = (TextView) views[2];
+        super(bindingComponent, root, 15);
     }
 
     public void setService(PackageService service) {
-        this.service = service;
-        requestRebind();
-    }
-
-    public void setCurrency(String currency) {
-        this.currency = currency;
-        requestRebind();
+        setItem(service);
     }
 
     @Override
-    public boolean setVariable(int variableId, Object value) {
-        if (variableId == 15) {
-            setService((PackageService) value);
-        } else if (variableId == 4) {
-            setCurrency((String) value);
-        } else {
-            return false;
-        }
-        return true;
+    protected String nameOf(PackageService service) {
+        return service.getName();
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return service != null;
-    }
-
-    @Override
-    protected void executeBindings() {
-        nameText.setText(service.getName());
-        priceText.setText(service.getPrice() + " " + (currency != null ? currency : ""));
+    protected double priceOf(PackageService service) {
+        return service.getPrice();
     }
 }

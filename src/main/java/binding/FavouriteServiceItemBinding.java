@@ -10,23 +10,15 @@ import com.evrivo.diva.R;
 import com.evrivo.glamera.data.model.api.Service;
 import com.evrivo.glamera.utils.BindingAdapters;
 
-import favouriteslist.FavouriteServicesAdapter;
-
 /**
- * Binding of item_favourite_service: the service's picture, name, salon and price; the heart hands
- * the service and its position to the listener.
+ * Binding of item_favourite_service: the service's picture, name, salon and price, and the heart.
  */
-public class FavouriteServiceItemBinding extends LayoutBinding {
+public class FavouriteServiceItemBinding extends FavouriteItemBinding<Service> {
 
     public final ImageView serviceImage;
     public final TextView nameText;
     public final TextView siteNameText;
     public final TextView priceText;
-    public final ImageView removeButton;
-
-    private Service service;
-    private int position;
-    private FavouriteServicesAdapter.RemoveListener listener;
 
     public FavouriteServiceItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, R.id.service_image, R.id.name_text, R.id.site_name_text, R.id.price_text,
@@ -35,20 +27,13 @@ public class FavouriteServiceItemBinding extends LayoutBinding {
         nameText = (TextView) views[2];
         siteNameText = (TextView) views[3];
         priceText = (TextView) views[4];
-        removeButton = (ImageView) views[5];
-        removeButton.setOnClickListener(view -> listener.onRemove(service, position));
     }
 
-    public void setService(Service service, int position) {
-        this.service = service;
-        this.position = position;
+    @Override
+    protected void show(Service service) {
         nameText.setText(service.getName());
         siteNameText.setText(service.getSiteName());
         priceText.setText(service.getExactSalonPrice() + " " + service.getCurrencyName());
         BindingAdapters.loadImage(serviceImage, service.getImage(), null);
-    }
-
-    public void setListener(FavouriteServicesAdapter.RemoveListener listener) {
-        this.listener = listener;
     }
 }

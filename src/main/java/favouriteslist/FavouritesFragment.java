@@ -31,8 +31,8 @@ public class FavouritesFragment extends BaseFragment<FavouritesListFragmentBindi
 
     private final List<Service> services = new ArrayList<>();
     private final List<Provider> providers = new ArrayList<>();
-    private FavouriteServicesAdapter servicesAdapter;
-    private FavouriteProvidersAdapter providersAdapter;
+    private FavouritesAdapter<Service> servicesAdapter;
+    private FavouritesAdapter<Provider> providersAdapter;
     private int type;
 
     public static FavouritesFragment newInstance(int type) {
@@ -69,9 +69,9 @@ public class FavouritesFragment extends BaseFragment<FavouritesListFragmentBindi
     protected void setupViews() {
         type = requireArguments().getInt(KEY_TYPE, SERVICES);
         RecyclerViewUtils.setupRecyclerView(getBinding().listLayout.recyclerView, true);
-        servicesAdapter = new FavouriteServicesAdapter(services,
+        servicesAdapter = new FavouritesAdapter<>(services, R.layout.item_favourite_service,
                 (service, position) -> getViewModel().removeService(service.getId(), position));
-        providersAdapter = new FavouriteProvidersAdapter(providers,
+        providersAdapter = new FavouritesAdapter<>(providers, R.layout.item_favourite_provider,
                 (provider, position) -> getViewModel().removeProvider(provider.getId()));
         TabLayout tabs = getBinding().tabLayout;
         tabs.addTab(tabs.newTab().setText(R.string.services), type == SERVICES);

@@ -23,6 +23,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
+import app.binding.ToolbarTransparentBinding;
 import dagger.android.AndroidInjection;
 
 /**
@@ -74,6 +75,16 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
     }
 
     protected void setupViews() {
+    }
+
+    /**
+     * Shows the transparent toolbar with the title; its back button goes back.
+     */
+    protected void showToolbar(ToolbarTransparentBinding toolbar, int titleId) {
+        setSupportActionBar(toolbar.toolbar);
+        setTitle("");
+        toolbar.toolbarTitle.setText(titleId);
+        toolbar.backButton.setOnClickListener(v -> onBackPressed());
     }
 
     public B getBinding() {

@@ -86,10 +86,7 @@ public class BookingDetailsActivity extends BaseActivity<BookingDetailsBinding, 
 
     @Override
     protected void setupViews() {
-        setSupportActionBar(getBinding().toolbarInclude.toolbar);
-        setTitle("");
-        getBinding().toolbarInclude.backButton.setOnClickListener(v -> onBackPressed());
-        getBinding().toolbarInclude.toolbarTitle.setText(getString(R.string.booking_details));
+        showToolbar(getBinding().toolbarInclude, R.string.booking_details);
         fromNotification = getIntent().getBooleanExtra(KEY_FROM_NOTIFICATION, false);
         RecyclerViewUtils.setupRecyclerView(getBinding().servicesRecyclerView, true);
         RecyclerViewUtils.setupRecyclerView(getBinding().packagesRecyclerView, true);

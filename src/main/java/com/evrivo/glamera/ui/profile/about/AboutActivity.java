@@ -42,10 +42,7 @@ public class AboutActivity extends BaseActivity<AboutBinding, AboutViewModel> {
 
     @Override
     protected void setupViews() {
-        setSupportActionBar(getBinding().toolbarLayout.toolbar);
-        setTitle("");
-        getBinding().toolbarLayout.titleText.setText(R.string.about);
-        getBinding().toolbarLayout.backButton.setOnClickListener(view -> onBackPressed());
+        showToolbar(getBinding().toolbarLayout, R.string.about);
     }
 
     private void openPage(Integer pageId) {

@@ -2,7 +2,6 @@ package com.evrivo.glamera.ui.profile.offer;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -59,10 +58,7 @@ public class OfferActivity extends BaseActivity<OfferBinding, ProviderListViewMo
 
     @Override
     protected void setupViews() {
-        setSupportActionBar(getBinding().toolbarLayout.toolbar);
-        setTitle("");
-        getBinding().toolbarLayout.title.setText(R.string.offers);
-        getBinding().toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
+        showToolbar(getBinding().toolbarLayout, R.string.offers);
         RecyclerViewUtils.setupRecyclerView(getBinding().content.recyclerView, true);
         adapter = new OffersAdapter(new ArrayList<>(), this);
         getBinding().content.recyclerView.setAdapter(adapter);
@@ -77,10 +73,6 @@ public class OfferActivity extends BaseActivity<OfferBinding, ProviderListViewMo
         } else {
             startActivity(ProviderDetailsActivity.createOfferCategoryIntent(this, offer.getAccountSetupId(), offer.getId(), offer.getDoneInHome(), false));
         }
-    }
-
-    private void onBackClicked(View view) {
-        onBackPressed();
     }
 
     /**

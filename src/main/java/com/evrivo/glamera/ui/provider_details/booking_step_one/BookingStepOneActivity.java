@@ -87,10 +87,7 @@ public class BookingStepOneActivity extends BaseActivity<BookingStepOneBinding, 
 
     @Override
     protected void setupViews() {
-        setSupportActionBar(getBinding().toolbarInclude.toolbar);
-        setTitle("");
-        getBinding().toolbarInclude.backButton.setOnClickListener(v -> onBackPressed());
-        getBinding().toolbarInclude.toolbarTitle.setText(getString(R.string.choose_date_time));
+        showToolbar(getBinding().toolbarInclude, R.string.choose_date_time);
         getBinding().toolbarInclude.toolbarSubtitle.setText(getString(R.string.step_one));
         Bundle bundle = getIntent().getBundleExtra(KEY_CREATE_BOOKING);
         booking = Parcels.unwrap(bundle.getParcelable(KEY_CREATE_BOOKING));

@@ -75,10 +75,7 @@ public class UserAddressesActivity extends BaseActivity<UserAddressBinding, Addr
 
     @Override
     protected void setupViews() {
-        setSupportActionBar(getBinding().toolbarInclude.toolbar);
-        setTitle("");
-        getBinding().toolbarInclude.backButton.setOnClickListener(v -> onBackPressed());
-        getBinding().toolbarInclude.toolbarTitle.setText(getString(R.string.choose_address));
+        showToolbar(getBinding().toolbarInclude, R.string.choose_address);
         chooseAddress = getIntent().getBooleanExtra(KEY_CHOOSE_ADDRESS, false);
         RecyclerViewUtils.setupRecyclerView(getBinding().addressesRecyclerView, true);
         adapter = new UserAddressesAdapter(addresses, this);

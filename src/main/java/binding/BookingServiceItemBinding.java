@@ -11,37 +11,17 @@ import com.evrivo.glamera.data.model.other.ProviderSubTag;
 /**
  * One service or package of a booking: its name, the price it is booked at, and a remove button.
  */
-public class BookingServiceItemBinding extends LayoutBinding {
+public class BookingServiceItemBinding extends ItemBinding<ProviderSubTag> {
 
     public final View removeButton;
     private final TextView nameText;
     private final TextView priceText;
-    private ProviderSubTag item;
 
     public BookingServiceItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, R.id.service_name_text, R.id.service_price_text, R.id.remove_button);
         nameText = (TextView) views[1];
         priceText = (TextView) views[2];
         removeButton = (View) views[3];
-    }
-
-    public void setItem(ProviderSubTag item) {
-        this.item = item;
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        if (variableId == 8) {
-            setItem((ProviderSubTag) value);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return item != null;
     }
 
     @Override

@@ -11,12 +11,11 @@ import com.evrivo.diva.R;
  * Base of the bindings of a row that shows an item's name and its price with the currency
  * (variable 4) after it; the item is the variable given to the constructor.
  */
-public abstract class NamePriceItemBinding<T> extends LayoutBinding {
+public abstract class NamePriceItemBinding<T> extends ItemBinding<T> {
 
     private final TextView nameText;
     private final TextView priceText;
     private final int itemVariableId;
-    private T item;
     private String currency;
 
     protected NamePriceItemBinding(DataBindingComponent bindingComponent, View root, int itemVariableId) {
@@ -29,11 +28,6 @@ public abstract class NamePriceItemBinding<T> extends LayoutBinding {
     protected abstract String nameOf(T item);
 
     protected abstract double priceOf(T item);
-
-    public void setItem(T item) {
-        this.item = item;
-        requestRebind();
-    }
 
     public void setCurrency(String currency) {
         this.currency = currency;
@@ -51,11 +45,6 @@ public abstract class NamePriceItemBinding<T> extends LayoutBinding {
             return false;
         }
         return true;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return item != null;
     }
 
     @Override

@@ -13,35 +13,15 @@ import com.evrivo.glamera.utils.BindingAdapters;
 /**
  * One feature of a provider: its icon (an app drawable or an image from the server) and title.
  */
-public class ProviderFeatureItemBinding extends LayoutBinding {
+public class ProviderFeatureItemBinding extends ItemBinding<ProviderFeature> {
 
     private final ImageView featureImage;
     private final TextView titleText;
-    private ProviderFeature item;
 
     public ProviderFeatureItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, R.id.feature_image, R.id.feature_title_text);
         featureImage = (ImageView) views[1];
         titleText = (TextView) views[2];
-    }
-
-    public void setItem(ProviderFeature item) {
-        this.item = item;
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        if (variableId == 8) {
-            setItem((ProviderFeature) value);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return item != null;
     }
 
     @Override

@@ -11,13 +11,12 @@ import com.evrivo.glamera.data.model.api.ProviderReview;
 /**
  * One client's review: name, rank, comment and date.
  */
-public class ProviderReviewItemBinding extends LayoutBinding {
+public class ProviderReviewItemBinding extends ItemBinding<ProviderReview> {
 
     private final TextView clientNameText;
     private final TextView rankText;
     private final TextView commentText;
     private final TextView dateText;
-    private ProviderReview item;
 
     public ProviderReviewItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, R.id.client_name_text, R.id.rank_text, R.id.comment_text,
@@ -26,25 +25,6 @@ public class ProviderReviewItemBinding extends LayoutBinding {
         rankText = (TextView) views[2];
         commentText = (TextView) views[3];
         dateText = (TextView) views[4];
-    }
-
-    public void setItem(ProviderReview item) {
-        this.item = item;
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        if (variableId == 8) {
-            setItem((ProviderReview) value);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return item != null;
     }
 
     @Override

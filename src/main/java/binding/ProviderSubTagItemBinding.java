@@ -15,7 +15,7 @@ import com.evrivo.glamera.utils.BindingAdapters;
  * One service, package or offer entry of a provider: image, title, offer name, price (after the
  * offer when there is one) and whether it is selected for booking.
  */
-public class ProviderSubTagItemBinding extends LayoutBinding {
+public class ProviderSubTagItemBinding extends ItemBinding<ProviderSubTag> {
 
     public final View detailsLayout;
     public final CheckBox checkBox;
@@ -23,7 +23,6 @@ public class ProviderSubTagItemBinding extends LayoutBinding {
     private final TextView titleText;
     private final TextView offerText;
     private final TextView priceText;
-    private ProviderSubTag item;
 
     public ProviderSubTagItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, R.id.sub_tag_image, R.id.sub_tag_details, R.id.sub_tag_title_text,
@@ -34,25 +33,6 @@ public class ProviderSubTagItemBinding extends LayoutBinding {
         offerText = (TextView) views[4];
         priceText = (TextView) views[5];
         checkBox = (CheckBox) views[6];
-    }
-
-    public void setItem(ProviderSubTag item) {
-        this.item = item;
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        if (variableId == 8) {
-            setItem((ProviderSubTag) value);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return item != null;
     }
 
     @Override

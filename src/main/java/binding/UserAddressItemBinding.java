@@ -11,33 +11,13 @@ import com.evrivo.glamera.data.model.api.UserAddress;
 /**
  * One of the client's addresses.
  */
-public class UserAddressItemBinding extends LayoutBinding {
+public class UserAddressItemBinding extends ItemBinding<UserAddress> {
 
     private final TextView addressText;
-    private UserAddress item;
 
     public UserAddressItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, R.id.address_text);
         addressText = (TextView) views[1];
-    }
-
-    public void setItem(UserAddress item) {
-        this.item = item;
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        if (variableId == 8) {
-            setItem((UserAddress) value);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return item != null;
     }
 
     @Override

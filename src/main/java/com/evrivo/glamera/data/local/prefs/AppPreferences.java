@@ -20,7 +20,6 @@ public class AppPreferences {
     private static final String KEY_GUEST = "guest";
     private static final String KEY_TOKEN_SENT = "token_sent";
     private static final String KEY_LANGUAGE = "language";
-    private static final String KEY_COUNTRY_INFO = "country_info";
     private static final String KEY_NOTIFICATION_SETTINGS = "notification_settings";
     private static final String KEY_USER = "user";
     private static final String KEY_PROFILE = "profile";
@@ -95,20 +94,13 @@ public class AppPreferences {
     }
 
     /**
-     * The stored country, or Saudi Arabia's dialling code until one is chosen.
+     * The client's country: Saudi Arabia, whose dialling code and short name come from the resources.
      */
     public CountryInfo getCountryInfo() {
-        CountryInfo countryInfo = read(preferences, KEY_COUNTRY_INFO, CountryInfo.class);
-        if (countryInfo == null) {
-            countryInfo = new CountryInfo();
-            countryInfo.setCountryCode(resourceProvider.getString(R.string.ksa_country_code));
-            countryInfo.setCountryNameCode(resourceProvider.getString(R.string.ksa_country_name_code));
-        }
+        CountryInfo countryInfo = new CountryInfo();
+        countryInfo.setCountryCode(resourceProvider.getString(R.string.ksa_country_code));
+        countryInfo.setCountryNameCode(resourceProvider.getString(R.string.ksa_country_name_code));
         return countryInfo;
-    }
-
-    public void setCountryInfo(CountryInfo countryInfo) {
-        preferences.edit().putString(KEY_COUNTRY_INFO, gson.toJson(countryInfo)).apply();
     }
 
     public UpdateNotificationSettingsRequest getNotificationSettings() {

@@ -1,10 +1,5 @@
 package com.evrivo.glamera.data.repo;
 
-import static com.evrivo.glamera.data.model.other.DataSource.Status.API_FAIL;
-import static com.evrivo.glamera.data.model.other.DataSource.Status.ERROR;
-import static com.evrivo.glamera.data.model.other.DataSource.Status.NO_INTERNET;
-import static com.evrivo.glamera.data.model.other.DataSource.Status.SUCCESS;
-
 import androidx.lifecycle.LiveData;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
@@ -21,12 +16,6 @@ import com.evrivo.glamera.data.remote.response.GetReportBookingResponse;
 import com.evrivo.glamera.data.remote.response.IsClientHasUnRatedBookingResponse;
 import com.evrivo.glamera.data.remote.response.TransactionResponse;
 import com.evrivo.glamera.data.remote.response.invoice.InvoiceOneResponse;
-import com.evrivo.glamera.utils.SingleLiveEvent;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
-import java.net.UnknownHostException;
 
 import javax.inject.Inject;
 
@@ -48,170 +37,39 @@ public class BookingRepository extends BaseRepository {
     }
 
     public LiveData<DataSource<IsClientHasUnRatedBookingResponse>> isClientHasUnRatedBooking() {
-        SingleLiveEvent<DataSource<IsClientHasUnRatedBookingResponse>> unRatedBookingLiveData = new SingleLiveEvent<>();
-        disposable.add(bookingDetailsServices.isClientHasUnRatedBooking(new ClientRequest(appPreferences.getLoggedInUser().getClientId()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (response.getState() == 100 && response.getResult() != null) {
-                        unRatedBookingLiveData.postValue(new DataSource<>(SUCCESS, response, response.getMessage()));
-                    } else {
-                        unRatedBookingLiveData.postValue(new DataSource<>(API_FAIL, null, response.getMessage()));
-                    }
-                }, throwable -> {
-                    if (throwable instanceof UnknownHostException) {
-                        unRatedBookingLiveData.postValue(new DataSource<>(NO_INTERNET, null, "No Internet"));
-                    } else {
-                        unRatedBookingLiveData.postValue(new DataSource<>(ERROR, null, throwable.getMessage()));
-                    }
-                }));
-        return unRatedBookingLiveData;
+        return request(bookingDetailsServices.isClientHasUnRatedBooking(new ClientRequest(appPreferences.getLoggedInUser().getClientId())),
+                response -> response.getResult() != null);
     }
 
     public LiveData<DataSource<BaseResponse>> rateBooking(RateBookingRequest request) {
-        SingleLiveEvent<DataSource<BaseResponse>> rateBookingLiveData = new SingleLiveEvent<>();
-        disposable.add(bookingDetailsServices.rateBooking(request)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (response.getState() == 100) {
-                        rateBookingLiveData.postValue(new DataSource<>(SUCCESS, response, response.getMessage()));
-                    } else {
-                        rateBookingLiveData.postValue(new DataSource<>(API_FAIL, null, response.getMessage()));
-                    }
-                }, throwable -> {
-                    if (throwable instanceof UnknownHostException) {
-                        rateBookingLiveData.postValue(new DataSource<>(NO_INTERNET, null, "No Internet"));
-                    } else {
-                        rateBookingLiveData.postValue(new DataSource<>(ERROR, null, throwable.getMessage()));
-                    }
-                }));
-        return rateBookingLiveData;
+        return request(bookingDetailsServices.rateBooking(request));
     }
 
     public LiveData<DataSource<GetReportBookingResponse>> getReportingReasons() {
-        SingleLiveEvent<DataSource<GetReportBookingResponse>> reasonsLiveData = new SingleLiveEvent<>();
-        disposable.add(bookingDetailsServices.getReportingReasons()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (response.getState() == 100 && response.getResult() != null) {
-                        reasonsLiveData.postValue(new DataSource<>(SUCCESS, response, response.getMessage()));
-                    } else {
-                        reasonsLiveData.postValue(new DataSource<>(API_FAIL, null, response.getMessage()));
-                    }
-                }, throwable -> {
-                    if (throwable instanceof UnknownHostException) {
-                        reasonsLiveData.postValue(new DataSource<>(NO_INTERNET, null, "No Internet"));
-                    } else {
-                        reasonsLiveData.postValue(new DataSource<>(ERROR, null, throwable.getMessage()));
-                    }
-                }));
-        return reasonsLiveData;
+        return request(bookingDetailsServices.getReportingReasons(), response -> response.getResult() != null);
     }
 
     public LiveData<DataSource<BaseResponse>> reportBooking(ReportBookingRequest request) {
-        SingleLiveEvent<DataSource<BaseResponse>> reportBookingLiveData = new SingleLiveEvent<>();
-        disposable.add(bookingDetailsServices.reportBooking(request)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (response.getState() == 100) {
-                        reportBookingLiveData.postValue(new DataSource<>(SUCCESS, response, response.getMessage()));
-                    } else {
-                        reportBookingLiveData.postValue(new DataSource<>(API_FAIL, null, response.getMessage()));
-                    }
-                }, throwable -> {
-                    if (throwable instanceof UnknownHostException) {
-                        reportBookingLiveData.postValue(new DataSource<>(NO_INTERNET, null, "No Internet"));
-                    } else {
-                        reportBookingLiveData.postValue(new DataSource<>(ERROR, null, throwable.getMessage()));
-                    }
-                }));
-        return reportBookingLiveData;
+        return request(bookingDetailsServices.reportBooking(request));
     }
 
     public LiveData<DataSource<BookingsResponse>> getBookings() {
-        SingleLiveEvent<DataSource<BookingsResponse>> bookingsLiveData = new SingleLiveEvent<>();
-        disposable.add(bookingDetailsServices.getBookings(new ClientRequest(appPreferences.getLoggedInUser().getClientId()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (response.getState() == 100 && response.getResult() != null) {
-                        bookingsLiveData.postValue(new DataSource<>(SUCCESS, response, response.getMessage()));
-                    } else {
-                        bookingsLiveData.postValue(new DataSource<>(API_FAIL, null, response.getMessage()));
-                    }
-                }, throwable -> {
-                    if (throwable instanceof UnknownHostException) {
-                        bookingsLiveData.postValue(new DataSource<>(NO_INTERNET, null, "No Internet"));
-                    } else {
-                        bookingsLiveData.postValue(new DataSource<>(ERROR, null, throwable.getMessage()));
-                    }
-                }));
-        return bookingsLiveData;
+        return request(bookingDetailsServices.getBookings(new ClientRequest(appPreferences.getLoggedInUser().getClientId())),
+                response -> response.getResult() != null);
     }
 
     public LiveData<DataSource<BookingDetailsResponse>> getBookingDetails(int bookingId) {
-        SingleLiveEvent<DataSource<BookingDetailsResponse>> bookingLiveData = new SingleLiveEvent<>();
-        disposable.add(bookingDetailsServices.getBookingDetails(new ClientItemRequest(bookingId, appPreferences.getLoggedInUser().getClientId()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (response.getState() == 100 && response.getResult() != null) {
-                        bookingLiveData.postValue(new DataSource<>(SUCCESS, response, response.getMessage()));
-                    } else {
-                        bookingLiveData.postValue(new DataSource<>(API_FAIL, null, response.getMessage()));
-                    }
-                }, throwable -> {
-                    if (throwable instanceof UnknownHostException) {
-                        bookingLiveData.postValue(new DataSource<>(NO_INTERNET, null, "No Internet"));
-                    } else {
-                        bookingLiveData.postValue(new DataSource<>(ERROR, null, throwable.getMessage()));
-                    }
-                }));
-        return bookingLiveData;
+        return request(bookingDetailsServices.getBookingDetails(new ClientItemRequest(bookingId, appPreferences.getLoggedInUser().getClientId())),
+                response -> response.getResult() != null);
     }
 
     public LiveData<DataSource<InvoiceOneResponse>> getInvoice(int invoiceId) {
-        SingleLiveEvent<DataSource<InvoiceOneResponse>> invoiceLiveData = new SingleLiveEvent<>();
-        disposable.add(bookingDetailsServices.getInvoice(new ClientItemRequest(invoiceId, appPreferences.getLoggedInUser().getClientId()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (response.getState() == 100 && response.getResult() != null) {
-                        invoiceLiveData.postValue(new DataSource<>(SUCCESS, response, response.getMessage()));
-                    } else {
-                        invoiceLiveData.postValue(new DataSource<>(API_FAIL, null, response.getMessage()));
-                    }
-                }, throwable -> {
-                    if (throwable instanceof UnknownHostException) {
-                        invoiceLiveData.postValue(new DataSource<>(NO_INTERNET, null, "No Internet"));
-                    } else {
-                        invoiceLiveData.postValue(new DataSource<>(ERROR, null, throwable.getMessage()));
-                    }
-                }));
-        return invoiceLiveData;
+        return request(bookingDetailsServices.getInvoice(new ClientItemRequest(invoiceId, appPreferences.getLoggedInUser().getClientId())),
+                response -> response.getResult() != null);
     }
 
     public LiveData<DataSource<TransactionResponse>> getTransactions() {
-        SingleLiveEvent<DataSource<TransactionResponse>> transactionsLiveData = new SingleLiveEvent<>();
-        disposable.add(bookingDetailsServices.getTransactions(new ClientRequest(appPreferences.getLoggedInUser().getClientId()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (response.getState() == 100 && response.getTransactions() != null) {
-                        transactionsLiveData.postValue(new DataSource<>(SUCCESS, response, response.getMessage()));
-                    } else {
-                        transactionsLiveData.postValue(new DataSource<>(API_FAIL, null, response.getMessage()));
-                    }
-                }, throwable -> {
-                    if (throwable instanceof UnknownHostException) {
-                        transactionsLiveData.postValue(new DataSource<>(NO_INTERNET, null, "No Internet"));
-                    } else {
-                        transactionsLiveData.postValue(new DataSource<>(ERROR, null, throwable.getMessage()));
-                    }
-                }));
-        return transactionsLiveData;
+        return request(bookingDetailsServices.getTransactions(new ClientRequest(appPreferences.getLoggedInUser().getClientId())),
+                response -> response.getTransactions() != null);
     }
 }

@@ -1,10 +1,5 @@
 package com.evrivo.glamera.data.repo;
 
-import static com.evrivo.glamera.data.model.other.DataSource.Status.API_FAIL;
-import static com.evrivo.glamera.data.model.other.DataSource.Status.ERROR;
-import static com.evrivo.glamera.data.model.other.DataSource.Status.NO_INTERNET;
-import static com.evrivo.glamera.data.model.other.DataSource.Status.SUCCESS;
-
 import androidx.lifecycle.LiveData;
 
 import com.evrivo.glamera.data.model.other.DataSource;
@@ -13,12 +8,6 @@ import com.evrivo.glamera.data.remote.ProviderServices;
 import com.evrivo.glamera.data.remote.SearchServices;
 import com.evrivo.glamera.data.remote.request.GetProvidersRequest;
 import com.evrivo.glamera.data.remote.response.ProvidersResponse;
-import com.evrivo.glamera.utils.SingleLiveEvent;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
-import java.net.UnknownHostException;
 
 import javax.inject.Inject;
 
@@ -37,23 +26,6 @@ public class SearchRepository extends BaseRepository {
     }
 
     public LiveData<DataSource<ProvidersResponse>> getProviders(GetProvidersRequest request) {
-        SingleLiveEvent<DataSource<ProvidersResponse>> providersLiveData = new SingleLiveEvent<>();
-        disposable.add(searchServices.getProviders(request)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (response.getState() == 100 && response.getAccountSetupBasic() != null) {
-                        providersLiveData.postValue(new DataSource<>(SUCCESS, response, response.getMessage()));
-                    } else {
-                        providersLiveData.postValue(new DataSource<>(API_FAIL, null, response.getMessage()));
-                    }
-                }, throwable -> {
-                    if (throwable instanceof UnknownHostException) {
-                        providersLiveData.postValue(new DataSource<>(NO_INTERNET, null, "No Internet"));
-                    } else {
-                        providersLiveData.postValue(new DataSource<>(ERROR, null, throwable.getMessage()));
-                    }
-                }));
-        return providersLiveData;
+        return request(searchServices.getProviders(request), response -> response.getAccountSetupBasic() != null);
     }
 }

@@ -64,7 +64,7 @@ final class ProviderApi {
         for (JsonElement item : provider.getAsJsonArray("packages")) {
             JsonObject offered = item.getAsJsonObject();
             if (price(offered, place) > 0) {
-                packages.add(packageView(provider, offered));
+                packages.add(packageView(provider, offered, place));
             }
         }
         JsonArray offers = new JsonArray();
@@ -238,8 +238,8 @@ final class ProviderApi {
         return view;
     }
 
-    /** A package as the ProviderPackage model reads it, with its services' names and images. */
-    private static JsonObject packageView(JsonObject provider, JsonObject offered) {
+    /** A package as the ProviderPackage model reads it, with its services' names, prices at the place and images. */
+    private static JsonObject packageView(JsonObject provider, JsonObject offered, int place) {
         JsonObject view = offered.deepCopy();
         view.remove("serviceIds");
         JsonArray services = new JsonArray();
@@ -249,6 +249,7 @@ final class ProviderApi {
             JsonObject included = new JsonObject();
             included.add("id", id);
             included.add("name", service.get("name"));
+            included.addProperty("price", price(service, place));
             services.add(included);
             images.add(service.get("image"));
         }

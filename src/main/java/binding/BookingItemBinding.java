@@ -15,7 +15,7 @@ import bookings.BookingsAdapter;
 
 /**
  * Binding of item_booking: the salon's picture and name and the booking's date and time; a tap on
- * the row, on rate or on report goes to the listener.
+ * the row, on rate (offered on a completed booking not rated yet) or on report goes to the listener.
  */
 public class BookingItemBinding extends LayoutBinding {
 
@@ -46,6 +46,7 @@ public class BookingItemBinding extends LayoutBinding {
         siteNameText.setText(booking.getSiteName());
         dateText.setText(booking.getDateFormatted() + " " + booking.getTimeFormatted());
         BindingAdapters.loadImage(salonImage, booking.getImagePath(), null);
+        rateButton.setVisibility("Completed".equals(booking.getStatus()) && booking.getRank() == 0 ? View.VISIBLE : View.GONE);
     }
 
     public void setListener(BookingsAdapter.BookingListener listener) {

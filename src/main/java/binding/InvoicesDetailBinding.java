@@ -54,16 +54,10 @@ public class InvoicesDetailBinding extends LayoutBinding {
         if (booking == null) {
             return;
         }
-        invoiceNumberText.setText("#" + booking.getId());
+        invoiceNumberText.setText("#" + invoice.getId());
         invoiceDateText.setText(booking.getDate());
         providerNameText.setText(booking.getSiteName());
-        double total = 0;
-        if (booking.getServices() != null) {
-            for (InvoiceOneResponse.Service service : booking.getServices()) {
-                total += service.getPrice();
-            }
-        }
-        totalText.setText(String.valueOf(total));
+        totalText.setText(String.valueOf(booking.getTotalAmount()));
     }
 
     @Override

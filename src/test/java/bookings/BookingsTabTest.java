@@ -21,8 +21,8 @@ import org.junit.Test;
 import profile.ProfileCase;
 
 /**
- * The bookings tab: the client's bookings, refreshed on reselect; a booking's details; rating and
- * reporting a booking.
+ * The bookings tab: the client's bookings, refreshed on reselect; a booking's details; rating a done
+ * booking (the only kind that offers it) and reporting a booking.
  */
 public class BookingsTabTest extends ProfileCase {
 
@@ -43,7 +43,7 @@ public class BookingsTabTest extends ProfileCase {
     @Test
     public void listsTheBookingsAndLoadsThemAgainOnReselect() {
         openBookings();
-        assertEquals("[Nile Spa, 10 Jan 2027 03:30 PM, Rate, Report, Lamsa Beauty Salon, 01 Dec 2026 06:00 PM, Rate, "
+        assertEquals("[Nile Spa, 10 Jan 2027 03:30 PM, Report, Lamsa Beauty Salon, 01 Dec 2026 06:00 PM, Rate, "
                 + "Report]", visibleTexts(list).toString());
 
         JsonObject booking = server.state().list("bookings").get(0).getAsJsonObject().deepCopy();
@@ -80,16 +80,9 @@ public class BookingsTabTest extends ProfileCase {
         waitForText(follow(ShowSuccessMessageActivity.class), "Thank you for rating your booking");
         JsonObject rated = server.state().list("bookings").get(0).getAsJsonObject();
         assertEquals(4, rated.get("rank").getAsInt());
-    }
 
-    @Test
-    public void aBookingNotDoneYetIsNotRated() {
-        openBookings();
-        tapInRow(0, R.id.rate_button);
-        RateBookingActivity rate = follow(RateBookingActivity.class);
-        ((ViewGroup) rate.findViewById(R.id.rating_bar)).getChildAt(4).performClick();
-        rate.findViewById(R.id.submit_button).performClick();
-        waitForToast("This booking cannot be rated");
+        tap(R.id.nav_booking);
+        waitUntil("the rated booking offers no rating", () -> !visibleTexts(list).contains("Rate"));
     }
 
     @Test

@@ -16,8 +16,8 @@ import binding.LifecycleOwners;
 
 /**
  * Binding of content_general, the state view of a screen: a spinner while loading (view state 1),
- * nothing once the content shows (2), a message when the request failed or found nothing (3) or
- * when there is no connection (4).
+ * nothing once the content shows (2), a message when the request failed or found nothing (3: the
+ * screen's own message, else a generic one) or when there is no connection (4).
  */
 public class ContentGeneralBinding extends LayoutBinding {
 
@@ -58,6 +58,10 @@ public class ContentGeneralBinding extends LayoutBinding {
         getRoot().setVisibility(state == 2 ? View.GONE : View.VISIBLE);
         stateProgress.setVisibility(state == 1 ? View.VISIBLE : View.GONE);
         messageText.setVisibility(state == 3 || state == 4 ? View.VISIBLE : View.GONE);
-        messageText.setText(state == 4 ? R.string.no_internet_connection : R.string.something_went_wrong);
+        if (state == 4) {
+            messageText.setText(R.string.no_internet_connection);
+        } else if (state == 3 && messageText.length() == 0) {
+            messageText.setText(R.string.something_went_wrong);
+        }
     }
 }

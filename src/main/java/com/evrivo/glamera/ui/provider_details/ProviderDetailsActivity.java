@@ -1297,6 +1297,7 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
         // the fetch and also decides which list and which prices the result fills. Home tags that
         // are already cached are reused instead of being fetched again.
         selectHomeTab();
+        updateSelectionSummary();
         if (homeTags == null || homeTags.isEmpty()) {
             loadProviderData();
         } else {
@@ -1576,6 +1577,7 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
     private void reloadSalonTab() {
         detailsFragment.clearSelection();
         selectSalonTab();
+        updateSelectionSummary();
         if (salonTags == null || salonTags.isEmpty()) {
             loadProviderData();
         } else {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -115,11 +116,14 @@ public abstract class ProviderCase extends ScreenCase {
         return followNext();
     }
 
-    /** Starts the screen the app started last, as the system would. */
+    /** Starts the screen the app started last, as the system would: with a copy of its intent. */
     @SuppressWarnings("unchecked")
     protected <A extends Activity> A follow(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
         try {
-            return launch((Class<A>) Class.forName(intent.getComponent().getClassName()), intent);
+            return launch((Class<A>) Class.forName(intent.getComponent().getClassName()), Intent.CREATOR.createFromParcel(parcel));
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.app.AlertDialog;
+import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -22,8 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Provider details: the provider with its salon and home catalogues, working hours, the health
- * rules, sharing, the favourite, its ad, and an item opened straight from a link.
+ * Provider details: the provider with its salon and home catalogues and the selection of the side
+ * shown, working hours, the health rules, sharing, the favourite, its ad, and an item opened
+ * straight from a link.
  */
 public class ProviderDetailsActivityTest extends ProviderCase {
 
@@ -38,6 +40,8 @@ public class ProviderDetailsActivityTest extends ProviderCase {
         row(screen, R.id.rv_tags, 2).performClick();
         waitForText(screen, "Hair colouring");
         assertTrue(visibleTexts(screen.getWindow().getDecorView()).contains("96.0 SAR"));
+        rowOf(screen, "Hair colouring").findViewById(R.id.sub_tag_check_box).performClick();
+        assertEquals(View.VISIBLE, screen.getBinding().selectionSummaryLayout.getVisibility());
 
         screen.getBinding().homeTab.performClick();
         waitUntil("home tags", () -> screen.getBinding().rvTags.getAdapter() != null
@@ -45,6 +49,7 @@ public class ProviderDetailsActivityTest extends ProviderCase {
         row(screen, R.id.rv_tags, 1).performClick();
         waitForText(screen, "144.0 SAR");
         assertTrue(!visibleTexts(screen.getWindow().getDecorView()).contains("Hair colouring"));
+        assertEquals(View.GONE, screen.getBinding().selectionSummaryLayout.getVisibility());
     }
 
     @Test

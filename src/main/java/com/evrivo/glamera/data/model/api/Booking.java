@@ -23,6 +23,8 @@ public class Booking {
     private double totalAmount;
     private double paidAmount;
     private int doneInHome;
+    private String status;
+    private double rank;
     private List<BookingItem> services;
     private List<BookingItem> packages;
 
@@ -102,6 +104,20 @@ public class Booking {
      */
     public int getDoneInHome() {
         return doneInHome;
+    }
+
+    /**
+     * As the server names it: Confirmed, Completed, ...
+     */
+    public String getStatus() {
+        return status;
+    }
+
+    /**
+     * The client's rank of the booking, 0 while not rated.
+     */
+    public double getRank() {
+        return rank;
     }
 
     public List<BookingItem> getServices() {

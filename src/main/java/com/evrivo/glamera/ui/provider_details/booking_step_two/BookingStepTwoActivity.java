@@ -693,7 +693,8 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBindingBa
         if (booking.getEditBookingType() == 1 || booking.getEditBookingType() == 2) {
             ProviderDetailsActivity.startForEdit(this, booking);
         } else {
-            ProviderDetailsActivity.startFromCompany(this, booking.getProviderID(), booking.getCompanyID(), false, 0);
+            startActivity(new Intent(this, ProviderDetailsActivity.class).putExtra(IntentExtras.PROVIDER_ID, booking.getProviderID())
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         }
         finish();
     }

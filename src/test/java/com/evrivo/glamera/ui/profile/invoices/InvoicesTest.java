@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.util.List;
 
 import profile.ProfileCase;
 import profile.ProfileFragment;
@@ -41,7 +42,7 @@ public class InvoicesTest extends ProfileCase {
         row(list, 1).performClick();
         InvoicesDetailActivity invoice = follow(InvoicesDetailActivity.class);
         waitForText(invoice, "Haircut and blow-dry");
-        assertTrue(visibleTexts(invoice.getWindow().getDecorView()).contains("Lamsa Beauty Salon"));
+        assertTrue(visibleTexts(invoice.getWindow().getDecorView()).containsAll(List.of("#61", "Lamsa Beauty Salon", "120.0")));
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         invoice.findViewById(R.id.toolbar_action).performClick();

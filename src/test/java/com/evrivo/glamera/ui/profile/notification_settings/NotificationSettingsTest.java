@@ -58,6 +58,7 @@ public class NotificationSettingsTest extends ProfileCase {
         openSettings();
         assertTrue(((SwitchButton) screen.findViewById(R.id.notifications_switch)).isChecked());
         assertFalse(((SwitchButton) screen.findViewById(R.id.sms_switch)).isChecked());
+        assertTrue(visibleTexts(screen.findViewById(R.id.sms_container)).contains("Turned off"));
         assertTrue(((SwitchButton) screen.findViewById(R.id.email_switch)).isChecked());
 
         toggle(R.id.sms_switch, "1 1 1");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 
 import com.evrivo.diva.R;
 import com.evrivo.glamera.ui.booking.booking_details.BookingDetailsActivity;
@@ -49,6 +50,25 @@ public class BookingStepTwoActivityTest extends ProviderCase {
         JsonObject booking = lastBooking();
         assertEquals("GLAM10 315.0 \"Please use my own towel\"", booking.get("promoCode").getAsString() + " "
                 + booking.get("amount") + " " + booking.get("comment"));
+    }
+
+    @Test
+    public void addServicesLeadsBackToTheProviderWithTheBooking() {
+        signIn();
+        ProviderDetailsActivity provider = openProvider(1);
+        BookingStepTwoActivity stepTwo = stepTwo(provider, "Hair", "Hair colouring");
+        String time = visibleTexts(stepTwo.getWindow().getDecorView()).get(2);
+        tap(stepTwo, "Add services");
+        Intent back = nextStarted();
+        assertEquals(ProviderDetailsActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        waitUntil("the provider beneath takes the booking", () -> "Add services".equals(provider.getBinding().btnBookNow.getText().toString()));
+        assertEquals("1 services selected", provider.getBinding().tvSelectedServicesCount.getText().toString());
+
+        provider.getBinding().btnBookNow.performClick();
+        BookingStepTwoActivity again = followNext();
+        assertTrue(visibleTexts(again.getWindow().getDecorView()).containsAll(List.of(time, "Hair colouring", "350.0 SAR")));
     }
 
     @Test

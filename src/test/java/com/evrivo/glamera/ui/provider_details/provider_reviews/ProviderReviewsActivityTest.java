@@ -51,4 +51,11 @@ public class ProviderReviewsActivityTest extends ProviderCase {
 
         assertEquals(View.GONE, reviews.getBinding().addReviewButton.getVisibility());
     }
+
+    @Test
+    public void saysSoWhenTheProviderHasNoReviews() {
+        ProviderReviewsActivity reviews = launch(ProviderReviewsActivity.class,
+                new android.content.Intent(app, ProviderReviewsActivity.class).putExtra("providerId", 3));
+        waitForText(reviews, "No reviews yet");
+    }
 }

@@ -5,7 +5,7 @@ import com.evrivo.glamera.data.remote.response.BaseResponse;
 import java.util.List;
 
 /**
- * One invoice: the booking it is for and that booking's services.
+ * One invoice: its number, the booking it is for with its total, and that booking's services.
  */
 public class InvoiceOneResponse extends BaseResponse {
 
@@ -20,7 +20,12 @@ public class InvoiceOneResponse extends BaseResponse {
      */
     public static class Result {
 
+        private int id;
         private Booking booking;
+
+        public int getId() {
+            return id;
+        }
 
         public Booking getBooking() {
             return booking;
@@ -35,6 +40,7 @@ public class InvoiceOneResponse extends BaseResponse {
         private int id;
         private String siteName;
         private String date;
+        private double totalAmount;
         private List<Service> services;
 
         public int getId() {
@@ -47,6 +53,10 @@ public class InvoiceOneResponse extends BaseResponse {
 
         public String getDate() {
             return date;
+        }
+
+        public double getTotalAmount() {
+            return totalAmount;
         }
 
         public List<Service> getServices() {

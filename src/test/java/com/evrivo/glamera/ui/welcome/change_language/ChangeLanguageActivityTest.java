@@ -2,8 +2,10 @@ package com.evrivo.glamera.ui.welcome.change_language;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.evrivo.diva.R;
 import com.evrivo.glamera.ScreenCase;
@@ -33,6 +35,8 @@ public class ChangeLanguageActivityTest extends ScreenCase {
         assertEquals("ar", Locale.getDefault().getLanguage());
         SignInActivity signIn = launch(SignInActivity.class, next);
         assertEquals("ar", signIn.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        View shown = signIn.getWindow().getDecorView();
+        assertTrue(shown.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL && visibleTexts(shown).contains("تسجيل الدخول"));
     }
 
     @Test

@@ -17,7 +17,7 @@ import java.security.SecureRandom;
 /**
  * Sign in, the forgotten-password codes (made, kept on the client and "sent": printed and kept in
  * the list "messages"), passwords, push tokens (list "deviceTokens") and the profile, from the
- * seed's clients. A phone number is the client's number, with or without its country code.
+ * seed's clients. A phone number is the client's number, with or without its country code or leading 0.
  */
 final class AuthApi {
 
@@ -168,9 +168,9 @@ final class AuthApi {
         return null;
     }
 
-    /** The client of a phone number, given with or without the country code. */
+    /** The client of a phone number, given with or without the country code, or with the national leading 0. */
     private static JsonObject byPhone(ApiState state, String phone) {
-        String digits = phone.replaceAll("\\D", "");
+        String digits = phone.replaceAll("\\D", "").replaceFirst("^0", "");
         for (JsonElement item : state.list("clients")) {
             JsonObject client = item.getAsJsonObject();
             String own = text(client, "phone");

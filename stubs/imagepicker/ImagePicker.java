@@ -4,6 +4,7 @@ package imagepicker;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.provider.MediaStore;
 
 /**
@@ -27,7 +28,7 @@ public class ImagePicker {
     }
 
     /**
-     * The folder camera pictures would be kept in; the picture is read from the answer instead.
+     * The folder camera pictures would be kept in; the camera hands its picture back in the answer instead.
      */
     public ImagePicker setDirectoryName(String directoryName) {
         return this;
@@ -40,12 +41,16 @@ public class ImagePicker {
     }
 
     /**
-     * The picture the answer points to, or null when the answer is not this picker's or holds none.
+     * The picture the answer points to, or the camera's picture that it holds in its "data" extra;
+     * null when the answer is not this picker's or holds none.
      */
     public PickedImage onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-        if (requestCode != this.requestCode || resultCode != Activity.RESULT_OK || data == null
-                || data.getData() == null) {
+        if (requestCode != this.requestCode || resultCode != Activity.RESULT_OK || data == null) {
             return null;
+        }
+        if (data.getData() == null) {
+            Bitmap photo = data.getParcelableExtra("data");
+            return photo == null ? null : PickedImage.of(activity, photo);
         }
         return PickedImage.read(activity, data.getData());
     }

@@ -12,6 +12,7 @@ import com.evrivo.diva.R;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.data.remote.response.ProfileResponse;
+import com.evrivo.glamera.ui.auth.sign_in.SignInActivity;
 import com.evrivo.glamera.ui.profile.about.AboutActivity;
 import com.evrivo.glamera.ui.profile.consultations.ConsultationsTabsActivity;
 import com.evrivo.glamera.ui.profile.edit_profile.EditProfileActivity;
@@ -97,8 +98,13 @@ public class ProfileFragment extends BaseFragment<ProfileFragmentBinding, Profil
         }
     }
 
+    /**
+     * A guest who taps an entry that needs an account is sent to sign in.
+     */
     private void openEntry(Integer entryId) {
-        if (entryId == R.id.edit_profile_entry) {
+        if (!appPreferences.isLoggedIn() && entryId != R.id.consultations_entry && entryId != R.id.about_entry) {
+            SignInActivity.start(requireActivity());
+        } else if (entryId == R.id.edit_profile_entry) {
             EditProfileActivity.start(requireActivity());
         } else if (entryId == R.id.favourites_entry) {
             FavouritesTabsActivity.start(requireActivity());

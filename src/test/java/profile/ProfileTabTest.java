@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import com.evrivo.diva.R;
+import com.evrivo.glamera.ui.auth.sign_in.SignInActivity;
+import com.evrivo.glamera.ui.home.HomeActivity;
 import com.evrivo.glamera.ui.profile.about.AboutActivity;
 import com.evrivo.glamera.ui.profile.consultations.ConsultationsTabsActivity;
 import com.evrivo.glamera.ui.profile.edit_profile.EditProfileActivity;
@@ -16,7 +18,8 @@ import com.evrivo.glamera.ui.shared.html_viewer.HTMLViewerActivity;
 import org.junit.Test;
 
 /**
- * The profile tab: the client's name and phone, and the entries to the profile screens.
+ * The profile tab: the client's name and phone, and the entries to the profile screens (for a guest,
+ * sign in where they need an account).
  */
 public class ProfileTabTest extends ProfileCase {
 
@@ -35,6 +38,21 @@ public class ProfileTabTest extends ProfileCase {
             tab.findViewById(entries[i]).performClick();
             idle();
             assertEquals(screens[i].getName(), nextStarted().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void aGuestIsSentToSignInByTheEntriesThatNeedAnAccount() {
+        prefs.setFirstTime(false);
+        prefs.setGuest(true);
+        home = launch(HomeActivity.class);
+        tap(R.id.nav_profile);
+        View tab = page(ProfileFragment.class).requireView();
+        for (int entry : new int[] {R.id.edit_profile_entry, R.id.favourites_entry, R.id.invoices_entry,
+                R.id.notification_settings_entry}) {
+            tab.findViewById(entry).performClick();
+            idle();
+            assertEquals(SignInActivity.class.getName(), nextStarted().getComponent().getClassName());
         }
     }
 

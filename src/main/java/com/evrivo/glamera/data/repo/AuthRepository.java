@@ -38,12 +38,16 @@ public class AuthRepository extends BaseRepository {
     }
 
     /**
-     * Signs in with phone number and password and, on success, stores the client as signed in.
+     * Signs in with phone number and password and, on success, stores the client as signed in, whose
+     * push token is still to be sent.
      */
     public LiveData<DataSource<SignInResponse>> signIn(SignInRequest request) {
         return request(authServices.signIn(request),
                 response -> response.getResult() != null, response -> response,
-                response -> appPreferences.setLoggedInUser(response.getResult()));
+                response -> {
+                    appPreferences.setLoggedInUser(response.getResult());
+                    appPreferences.setTokenSentBefore(false);
+                });
     }
 
     /**

@@ -72,6 +72,8 @@ public class SignInActivity extends BaseActivity<SignInBinding, SignInViewModel>
         countries.add(new Country(getString(R.string.ksa_country_code), R.drawable.ic_ksa));
         getBinding().countryCodeSpinner.setAdapter(
                 new CountryCodeAdapter(this, R.layout.item_country_code_spinner, countries));
+        // The app's country (AppPreferences.getCountryInfo: +966) is chosen first, as on forgot password.
+        getBinding().countryCodeSpinner.setSelection(1);
         getBinding().countryCodeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {

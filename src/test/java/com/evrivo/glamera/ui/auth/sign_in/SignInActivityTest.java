@@ -24,8 +24,6 @@ public class SignInActivityTest extends ScreenCase {
     /** Opens sign in and types a Saudi phone number and a password, as given. */
     private SignInActivity typeIn(String phone, String password) {
         SignInActivity screen = launch(SignInActivity.class);
-        screen.getBinding().countryCodeSpinner.setSelection(1);
-        idle();
         screen.getBinding().phoneNumberInput.setText(phone);
         screen.getBinding().passwordInput.setText(password);
         return screen;
@@ -33,6 +31,7 @@ public class SignInActivityTest extends ScreenCase {
 
     @Test
     public void theRightPasswordStoresTheClientAndOpensHome() {
+        prefs.setTokenSentBefore(true);
         SignInActivity screen = typeIn("500000001", "Diva@2026");
 
         screen.findViewById(R.id.sign_in_button).performClick();
@@ -41,6 +40,7 @@ public class SignInActivityTest extends ScreenCase {
         assertTrue(prefs.isLoggedIn());
         assertEquals("Sara Ahmed", prefs.getLoggedInUser().getName());
         assertEquals("token-sara-1", prefs.getLoggedInUser().getToken());
+        assertFalse(prefs.isTokenSentBefore());
         assertTrue(screen.isFinishing());
     }
 
@@ -79,7 +79,7 @@ public class SignInActivityTest extends ScreenCase {
         screen.findViewById(R.id.sign_in_button).performClick();
         assertEquals("Invalid phone number", binding.phoneNumberInput.getError().toString());
 
-        binding.phoneNumberInput.setText("1012345678");
+        binding.phoneNumberInput.setText("0500000001");
         screen.findViewById(R.id.sign_in_button).performClick();
         assertEquals("Please enter a password", binding.passwordInput.getError().toString());
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.net.Uri;
 
 import com.evrivo.glamera.ScreenCase;
 import com.evrivo.glamera.ui.auth.sign_in.SignInActivity;
 import com.evrivo.glamera.ui.home.HomeActivity;
+import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
 import com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageActivity;
+import com.evrivo.glamera.utils.IntentExtras;
 
 import org.junit.Test;
 
@@ -23,7 +27,7 @@ import java.util.Locale;
 
 /**
  * The splash routes from the launcher: the language screen on a first launch, else home for a
- * signed-in client or a guest, else sign in.
+ * signed-in client or a guest, else sign in; from a shared link, to what the link shows.
  */
 public class SplashActivityTest extends ScreenCase {
 
@@ -48,6 +52,20 @@ public class SplashActivityTest extends ScreenCase {
         assertEquals("fr", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
         List<String> texts = visibleTexts(launch(ChangeLanguageActivity.class, next).getWindow().getDecorView());
         assertEquals(Arrays.asList("Choose your language", "العربية", "English"), texts);
+    }
+
+    @Test
+    public void aSharedProviderLinkOpensThatProvider() {
+        signIn();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("glamera://provider/2?providerId=2"));
+        ResolveInfo taker = app.getPackageManager().resolveActivity(link, 0);
+        assertEquals(SplashActivity.class.getName(), taker.activityInfo.name);
+
+        launch(SplashActivity.class, link.setClassName(app, taker.activityInfo.name));
+
+        Intent next = nextStarted();
+        assertEquals(ProviderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra(IntentExtras.PROVIDER_ID, 0));
     }
 
     @Test

@@ -28,7 +28,8 @@ public class ImagePicker {
     }
 
     /**
-     * The folder camera pictures would be kept in; the camera hands its picture back in the answer instead.
+     * The folder camera pictures would be kept in; the camera hands its picture back in the answer
+     * instead.
      */
     public ImagePicker setDirectoryName(String directoryName) {
         return this;

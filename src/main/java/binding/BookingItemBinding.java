@@ -46,7 +46,8 @@ public class BookingItemBinding extends LayoutBinding {
         siteNameText.setText(booking.getSiteName());
         dateText.setText(booking.getDateFormatted() + " " + booking.getTimeFormatted());
         BindingAdapters.loadImage(salonImage, booking.getImagePath(), null);
-        rateButton.setVisibility("Completed".equals(booking.getStatus()) && booking.getRank() == 0 ? View.VISIBLE : View.GONE);
+        boolean toRate = "Completed".equals(booking.getStatus()) && booking.getRank() == 0;
+        rateButton.setVisibility(toRate ? View.VISIBLE : View.GONE);
     }
 
     public void setListener(BookingsAdapter.BookingListener listener) {

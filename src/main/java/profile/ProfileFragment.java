@@ -102,7 +102,8 @@ public class ProfileFragment extends BaseFragment<ProfileFragmentBinding, Profil
      * A guest who taps an entry that needs an account is sent to sign in.
      */
     private void openEntry(Integer entryId) {
-        if (!appPreferences.isLoggedIn() && entryId != R.id.consultations_entry && entryId != R.id.about_entry) {
+        if (!appPreferences.isLoggedIn() && entryId != R.id.consultations_entry
+                && entryId != R.id.about_entry) {
             SignInActivity.start(requireActivity());
         } else if (entryId == R.id.edit_profile_entry) {
             EditProfileActivity.start(requireActivity());

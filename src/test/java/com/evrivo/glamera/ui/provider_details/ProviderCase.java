@@ -122,8 +122,10 @@ public abstract class ProviderCase extends ScreenCase {
         Parcel parcel = Parcel.obtain();
         intent.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
         try {
-            return launch((Class<A>) Class.forName(intent.getComponent().getClassName()), Intent.CREATOR.createFromParcel(parcel));
+            return launch((Class<A>) Class.forName(copy.getComponent().getClassName()), copy);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

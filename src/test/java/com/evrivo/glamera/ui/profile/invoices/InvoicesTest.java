@@ -42,7 +42,8 @@ public class InvoicesTest extends ProfileCase {
         row(list, 1).performClick();
         InvoicesDetailActivity invoice = follow(InvoicesDetailActivity.class);
         waitForText(invoice, "Haircut and blow-dry");
-        assertTrue(visibleTexts(invoice.getWindow().getDecorView()).containsAll(List.of("#61", "Lamsa Beauty Salon", "120.0")));
+        assertTrue(visibleTexts(invoice.getWindow().getDecorView())
+                .containsAll(List.of("#61", "Lamsa Beauty Salon", "120.0")));
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         invoice.findViewById(R.id.toolbar_action).performClick();

@@ -63,12 +63,14 @@ public class BookingStepTwoActivityTest extends ProviderCase {
         assertEquals(ProviderDetailsActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        waitUntil("the provider beneath takes the booking", () -> "Add services".equals(provider.getBinding().btnBookNow.getText().toString()));
+        waitUntil("the provider beneath takes the booking",
+                () -> "Add services".equals(provider.getBinding().btnBookNow.getText().toString()));
         assertEquals("1 services selected", provider.getBinding().tvSelectedServicesCount.getText().toString());
 
         provider.getBinding().btnBookNow.performClick();
         BookingStepTwoActivity again = followNext();
-        assertTrue(visibleTexts(again.getWindow().getDecorView()).containsAll(List.of(time, "Hair colouring", "350.0 SAR")));
+        assertTrue(visibleTexts(again.getWindow().getDecorView())
+                .containsAll(List.of(time, "Hair colouring", "350.0 SAR")));
     }
 
     @Test

@@ -36,7 +36,8 @@ public class ChangeLanguageActivityTest extends ScreenCase {
         SignInActivity signIn = launch(SignInActivity.class, next);
         assertEquals("ar", signIn.getResources().getConfiguration().getLocales().get(0).getLanguage());
         View shown = signIn.getWindow().getDecorView();
-        assertTrue(shown.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL && visibleTexts(shown).contains("تسجيل الدخول"));
+        assertTrue(shown.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
+                && visibleTexts(shown).contains("تسجيل الدخول"));
     }
 
     @Test

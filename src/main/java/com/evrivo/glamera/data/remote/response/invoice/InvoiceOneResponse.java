@@ -37,15 +37,10 @@ public class InvoiceOneResponse extends BaseResponse {
      */
     public static class Booking {
 
-        private int id;
         private String siteName;
         private String date;
         private double totalAmount;
         private List<Service> services;
-
-        public int getId() {
-            return id;
-        }
 
         public String getSiteName() {
             return siteName;

@@ -107,21 +107,24 @@ final class ProviderApi {
         return ok(result);
     }
 
-    /** The reviews, their summary, and whether the client has a done booking here still to rate. */
+    /** The reviews, their summary, and the client's done booking here still to rate, if any. */
     private static JsonObject getProviderReviews(JsonObject body, ApiState state) {
         JsonObject provider = first(state.list("providers"), "id", get(body, "providerId"));
         if (provider == null) {
             return fail("Provider not found");
         }
-        boolean allowRank = false;
+        JsonObject notRated = null;
         for (JsonElement booking : state.list("bookings")) {
-            allowRank |= booking.getAsJsonObject().get("providerId").equals(provider.get("id"))
-                    && BookingDetailsApi.toRate(booking.getAsJsonObject(), state.client(body));
+            if (notRated == null && booking.getAsJsonObject().get("providerId").equals(provider.get("id"))
+                    && BookingDetailsApi.toRate(booking.getAsJsonObject(), state.client(body))) {
+                notRated = BookingDetailsApi.bookingView(booking.getAsJsonObject(), state);
+            }
         }
         JsonObject answer = answer(100, "Success");
         answer.add("clientComments", provider.get("reviews"));
         answer.add("rankingSummary", summary(provider));
-        answer.addProperty("allowRank", allowRank);
+        answer.addProperty("allowRank", notRated != null);
+        answer.add("notRatedBooking", notRated);
         return answer;
     }
 

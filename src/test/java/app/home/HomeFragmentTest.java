@@ -34,6 +34,8 @@ import com.google.gson.JsonParser;
 import com.zopim.android.sdk.prechat.ZopimChatActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -256,6 +258,21 @@ public class HomeFragmentTest extends HomeCase {
         assertEquals(ShowSuccessMessageActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(4, server.state().list("bookings").get(0).getAsJsonObject().get("rank").getAsInt());
         waitForText(launch(ShowSuccessMessageActivity.class, success), home.getString(R.string.success_message));
+    }
+
+    @Test
+    public void theRatingPopUpIsAskedAgainAfterTheScreenIsRecreated() {
+        signIn();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        waitForText(controller.get(), "Hair salons");
+
+        controller.recreate();
+        waitForText(controller.get(), "Hair salons");
+        View popUp = ((DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("rateProviderPopUp"))
+                .getDialog().getWindow().getDecorView();
+        ((android.view.ViewGroup) popUp.findViewById(R.id.rate)).getChildAt(4).performClick();
+        popUp.findViewById(R.id.btn_submit_review).performClick();
+        waitUntil("rated", () -> server.state().list("bookings").get(0).getAsJsonObject().get("rank").getAsInt() == 5);
     }
 
     private HomeActivity launchGuest() {

@@ -628,8 +628,8 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
             scrollToSelectedTag();
         } else if (targetFilterType == TYPE_HOME && scrollToOfferCategory) {
             // A home target needs the home tags first. The click loads them, and this runs again
-            // on the next data callback.
-            if (homeTags == null || homeTags.isEmpty()) {
+            // on the next data callback; home data with no tags ends the wait.
+            if ((homeTags == null || homeTags.isEmpty()) && selectedTabType != TYPE_HOME) {
                 getBinding().homeTab.performClick();
             } else {
                 scrollToOfferCategory = false;
@@ -661,7 +661,7 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
             openPackageDetailsOnStart = false;
             openPackageDetails();
         } else if (targetFilterType == TYPE_HOME && openPackageDetailsOnStart) {
-            if (homeTags == null || homeTags.isEmpty()) {
+            if ((homeTags == null || homeTags.isEmpty()) && selectedTabType != TYPE_HOME) {
                 getBinding().homeTab.performClick();
             } else {
                 openPackageDetailsOnStart = false;
@@ -725,7 +725,7 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
             openServiceDetailsOnStart = false;
             openServiceDetails();
         } else if (targetFilterType == TYPE_HOME && openServiceDetailsOnStart) {
-            if (homeTags == null || homeTags.isEmpty()) {
+            if ((homeTags == null || homeTags.isEmpty()) && selectedTabType != TYPE_HOME) {
                 getBinding().homeTab.performClick();
             } else {
                 openServiceDetailsOnStart = false;
@@ -810,6 +810,7 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
             booking.setAmount(calculateTotalPrice());
             booking.setSubTags(selectedTabType == TYPE_SALON ? detailsFragment.getSalonSubTags() : detailsFragment.getHomeSubTags());
             booking.setDoneInHome(selectedTabType == TYPE_HOME);
+            booking.setAcceptOnlinePayment(getBinding().getProvider().getAcceptPaymentOnline() == 1);
             BookingStepTwoActivity.start(this, booking);
             finish();
         } else {
@@ -1448,17 +1449,17 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
             }
 
 
-            // For a home booking whose home tags are not loaded yet, the home tab is clicked. The
-            // home data then arrives and this method runs again with a matching tab.
+            // For a home booking whose home tags are not loaded yet, the home tab is clicked once.
+            // The home data then arrives and this method runs again with a matching tab.
             if (booking.isDoneInHome()) {
-                if (homeTags == null || homeTags.isEmpty()) {
+                if ((homeTags == null || homeTags.isEmpty()) && selectedTabType != TYPE_HOME) {
                     getBinding().homeTab.performClick();
                 }
             }
         }
         // Each pending action clears its own flag only when it actually runs. A home target
-        // therefore waits through the salon load and fires on the later callback, once homeTags is
-        // filled.
+        // therefore waits through the salon load and fires on the later callback, once the home
+        // data has come back.
         handlePendingService();
         handlePendingPackage();
         handlePendingOffer();

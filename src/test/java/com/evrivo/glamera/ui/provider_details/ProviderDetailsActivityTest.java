@@ -14,8 +14,11 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.evrivo.diva.R;
 import com.evrivo.glamera.ui.auth.sign_in.SignInActivity;
+import com.evrivo.glamera.ui.booking.booking_details.BookingDetailsActivity;
 import com.evrivo.glamera.ui.provider_details.package_details.PackageDetailsActivity;
 import com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsActivity;
+
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 
@@ -134,6 +137,28 @@ public class ProviderDetailsActivityTest extends ProviderCase {
 
         openProvider(ProviderDetailsActivity.createServiceIntent(app, 1, 99, 0, false));
         assertEquals("Service not found", toast());
+    }
+
+    @Test
+    public void aHomeTargetOfAProviderWithNothingAtHomeStopsLoading() {
+        signIn();
+        for (int provider : new int[]{0, 1}) {
+            for (JsonElement service : server.state().list("providers").get(provider).getAsJsonObject().getAsJsonArray("services")) {
+                service.getAsJsonObject().addProperty("exactHomePrice", 0);
+            }
+        }
+        launch(ProviderDetailsActivity.class, ProviderDetailsActivity.createServiceIntent(app, 1, 11, 2, false));
+        waitUntil("told", () -> "Service not found".equals(toast()));
+
+        BookingDetailsActivity details = launch(BookingDetailsActivity.class, BookingDetailsActivity.newIntent(app, 52, false));
+        waitForText(details, "Swedish massage");
+        tap(details, "Edit booking");
+        ProviderDetailsActivity editing = launch(ProviderDetailsActivity.class, nextStarted());
+        int[] loads = {0};
+        editing.getViewModel().providerDataResult().observeForever(result -> loads[0]++);
+        long end = System.currentTimeMillis() + 1500;
+        waitUntil("a while", () -> System.currentTimeMillis() > end);
+        assertTrue("loads " + loads[0], loads[0] <= 3);
     }
 
     @Test

@@ -101,6 +101,16 @@ public class RateProviderPopUp extends SupportBlurDialogFragment {
         dismiss();
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system without its booking and listener: home asks and shows it anew.
+        if (booking == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @SuppressLint("InflateParams")
     @NonNull
     @Override

@@ -234,9 +234,9 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBindingBa
 
     private void initPaymentMethods() {
         paymentMethods.add(new PaymentMethod(1, getResources().getString(R.string.cash), "CASH", getResources().getDrawable(R.drawable.ic_cash)));
-        paymentMethods.add(new PaymentMethod(1, getResources().getString(R.string.visa_mater), "VISA_MASTER", getResources().getDrawable(R.drawable.ic_tabs)));
-        paymentMethods.add(new PaymentMethod(3, getResources().getString(R.string.stc), "STC", getResources().getDrawable(R.drawable.ic_stc_image)));
         if (booking.isAcceptOnlinePayment()) {
+            paymentMethods.add(new PaymentMethod(2, getResources().getString(R.string.visa_mater), "VISA_MASTER", getResources().getDrawable(R.drawable.ic_tabs)));
+            paymentMethods.add(new PaymentMethod(3, getResources().getString(R.string.stc), "STC", getResources().getDrawable(R.drawable.ic_stc_image)));
             appPreferences.getCountryInfo();
         }
     }
@@ -281,7 +281,7 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBindingBa
                 } else {
                     updateConfirmButton(Double.parseDouble(booking.getTotalWithTaxAmount()));
                     booking.setRequirePaymentForEdit(true);
-                    booking.setRequiredAmountForEdit(Double.parseDouble(booking.getAmount() + ""));
+                    booking.setRequiredAmountForEdit(Double.parseDouble(booking.getTotalWithTaxAmount()));
                     showRequiredAmountRow(Double.parseDouble(booking.getTotalWithTaxAmount()));
                 }
                 showPayRow();
@@ -389,12 +389,12 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBindingBa
         int transactionPaymentType = 0;
         if (booking.getPaymentMethodTitle().equals("CASH")) {
             transactionPaymentType = 1;
-        } else if (booking.getPaymentMethodTitle().equals("VISA_MASTER") || booking.getPaymentMethodTitle().equals("MADA")) {
+        } else if (booking.getPaymentMethodTitle().equals("VISA_MASTER") || booking.getPaymentMethodTitle().equals("MADA") || booking.getPaymentMethodTitle().equals("STC")) {
             transactionPaymentType = 16;
         }
 
         List<CreateBookingRequest.TransactionPayment> list = new ArrayList<>();
-        if (booking.getPromoCode() != null && !booking.getPromoCode().isEmpty()) {
+        if (booking.getPromoCode() != null && !booking.getPromoCode().isEmpty() && booking.getEditBookingType() != 1 && booking.getEditBookingType() != 2) {
             list.add(new CreateBookingRequest.TransactionPayment(Double.parseDouble(booking.getTotalWithTaxAmount()), transactionPaymentType));
         } else {
             if (booking.getEditBookingType() == 1 || booking.getEditBookingType() == 2) {

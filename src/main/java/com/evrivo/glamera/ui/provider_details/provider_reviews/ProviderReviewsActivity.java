@@ -62,7 +62,7 @@ public class ProviderReviewsActivity extends BaseActivity<ProviderReviewsBinding
 
     private void readIntentExtras() {
          providerId = getIntent().getIntExtra(IntentExtras.EXTRA_PROVIDER_ID, 0);
-        // A review from here is of the provider, not of one booking.
+        // Until the server names the booking to rate, a review from here names the provider.
         booking.setAccountSetupId(providerId);
     }
 
@@ -101,6 +101,9 @@ public class ProviderReviewsActivity extends BaseActivity<ProviderReviewsBinding
 
             // The button is only ever hidden here, never shown again.
             hideRankingIfNotAllowed(dataSource.data);
+            if (dataSource.data.getNotRatedBooking() != null) {
+                booking = dataSource.data.getNotRatedBooking();
+            }
 
             // Tracking is logged only on a successful load, once per delivered result.
             logScreenView();

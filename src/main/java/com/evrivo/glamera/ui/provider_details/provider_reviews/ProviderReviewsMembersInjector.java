@@ -4,7 +4,20 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
 import dagger.MembersInjector;
 
-public final class ProviderReviewsMembersInjector {
+import javax.inject.Provider;
+
+public final class ProviderReviewsMembersInjector implements MembersInjector<ProviderReviewsActivity> {
+  private final Provider<AppPreferences> preferencesProvider;
+
+  public ProviderReviewsMembersInjector(Provider<AppPreferences> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public void injectMembers(ProviderReviewsActivity instance) {
+    injectPreferences(instance, preferencesProvider.get());
+  }
+
   /**
    * Assigns the field directly, so preferences must stay visible within this package.
    */

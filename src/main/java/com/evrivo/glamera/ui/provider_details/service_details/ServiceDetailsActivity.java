@@ -55,8 +55,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
 
     /**
      * Keys must match those written in start. Missing ints read as 0. Without the bundle subTag
-     * stays null, and updateSelectButton, shareService and addToFavourites read it without a
-     * check.
+     * stays null, and updateSelectButton and shareService read it without a check.
      */
     private void readIntentExtras() {
         serviceId = getIntent().getIntExtra("serviceID", 0);
@@ -269,7 +268,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
     }
 
     private void addToFavourites() {
-        createViewModel().saveFavourite(subTag.getId());
+        createViewModel().saveFavourite(serviceId);
     }
 
     private void removeFromFavourites() {

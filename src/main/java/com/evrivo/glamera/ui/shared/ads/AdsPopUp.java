@@ -30,6 +30,16 @@ public class AdsPopUp extends DialogFragment {
         this.onAdClickListener = onAdClickListener;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system without its ad and listener: the screen asks and shows it anew.
+        if (ad == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -14,6 +14,7 @@ import com.evrivo.glamera.ui.provider_details.ProviderCase;
 import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
 import com.evrivo.glamera.ui.provider_details.success_booking.SuccessBookingActivity;
 import com.evrivo.glamera.ui.shared.user_addresses.UserAddressesActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -160,6 +161,43 @@ public class BookingStepTwoActivityTest extends ProviderCase {
         assertEquals(52, nextStarted().getIntExtra("bookingId", 0));
         assertEquals("71 1482.0 2", server.state().list("bookings").get(1).getAsJsonObject().get("clientAddressId") + " "
                 + lastBooking().get("amount") + " " + server.state().list("bookings").size());
+    }
+
+    @Test
+    public void offersOnlyCashWhereTheProviderTakesNoOnlinePayment() {
+        signIn();
+        BookingStepTwoActivity stepTwo = stepTwo(openProvider(2), "Bath", "Moroccan bath");
+
+        List<String> texts = visibleTexts(stepTwo.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Cash") && !texts.contains("Visa / MasterCard") && !texts.contains("STC Pay"));
+    }
+
+    @Test
+    public void anEditWithAPromoCodeRecordsWhatIsStillToPay() {
+        signIn();
+        JsonObject upcoming = server.state().list("bookings").get(0).getAsJsonObject();
+        upcoming.addProperty("status", "Confirmed");
+        upcoming.addProperty("date", "2027-01-04");
+        BookingDetailsActivity details = launch(BookingDetailsActivity.class, BookingDetailsActivity.newIntent(app, 51, false));
+        waitForText(details, "Haircut and blow-dry");
+        tap(details, "Edit booking");
+        ProviderDetailsActivity provider = openProvider(nextStarted());
+        waitUntil("the booked service is chosen", () -> "1 services selected".equals(provider.getBinding().tvSelectedServicesCount.getText().toString()));
+        tap(provider, "Hair");
+        waitForText(provider, "Hair colouring");
+        rowOf(provider, "Hair colouring").findViewById(R.id.sub_tag_check_box).performClick();
+        provider.getBinding().btnBookNow.performClick();
+        BookingStepTwoActivity stepTwo = followNext();
+
+        stepTwo.getBinding().etPromoCode.setText("GLAM10");
+        tap(stepTwo, "Apply");
+        waitUntil("applied", () -> "Success".equals(toast()));
+        tap(stepTwo, "Cash");
+        stepTwo.getBinding().btnConfirmBooking.performClick();
+
+        assertEquals(51, nextStarted().getIntExtra("bookingId", 0));
+        JsonArray transactions = server.state().list("transactions");
+        assertEquals("423.0 303.0", upcoming.get("amount") + " " + transactions.get(transactions.size() - 1).getAsJsonObject().get("amount"));
     }
 
     private ProviderDetailsActivity homeTab(ProviderDetailsActivity provider) {

@@ -33,6 +33,7 @@ public class ProviderReviewsActivityTest extends ProviderCase {
 
         reviews.getBinding().addReviewButton.performClick();
         RateBookingActivity rate = followNext();
+        assertTrue(visibleTexts(rate.getWindow().getDecorView()).containsAll(List.of("Lamsa Beauty Salon", "01 Dec 2026 at 06:00 PM")));
         rate.getBinding().ratingBar.getChildAt(3).performClick();
         rate.getBinding().commentInput.setText("Quick and friendly.");
         rate.getBinding().submitButton.performClick();

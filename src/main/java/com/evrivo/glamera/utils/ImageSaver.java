@@ -45,7 +45,7 @@ public class ImageSaver {
     private void checkPermissionsAndSave() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    || ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // The loader shown by saveImage is hidden before the permission prompt. It is not
                 // shown again if the grant arrives.
                 activity.hideLoading();
@@ -104,7 +104,7 @@ public class ImageSaver {
         // callback.
         Objects.requireNonNull(photoFile, "Error creating media file, check storage permissions!");
         FileOutputStream fos = new FileOutputStream(photoFile);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         fos.close();
         return photoFile;
     }
@@ -116,10 +116,11 @@ public class ImageSaver {
     }
 
     /**
-     * Failures only hide the loader and dispose the task. The callback is never called.
+     * Failures hide the loader, tell the user and dispose the task. The callback is never called.
      */
     private static void onSaveError(BaseActivity activity, CompositeDisposable findLocationTask, Throwable throwable) throws Exception {
         activity.hideLoading();
+        activity.showMessage(activity.getString(R.string.something_went_wrong));
         findLocationTask.dispose();
     }
 

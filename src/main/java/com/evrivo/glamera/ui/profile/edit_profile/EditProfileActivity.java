@@ -40,7 +40,7 @@ public class EditProfileActivity extends BaseActivity<EditProfileBinding, EditPr
 
     AppPreferences preferences;
 
-    private ImagePicker imagePicker;
+    private ImagePicker imagePicker = new ImagePicker().setRequestCode(1000);
 
     @Override
     public int getLayoutId() {

@@ -50,8 +50,11 @@ public class NotificationSettingsViewModel extends BaseViewModel {
         LiveData<DataSource<BaseResponse>> repositorySource =
                 repository.updateNotificationSettings(request);
 
-        // Set the source to the update request
-        resultData.addSource(repositorySource, this::onUpdateResult);
+        // Set the source to the update request, until it answers
+        resultData.addSource(repositorySource, result -> {
+            resultData.removeSource(repositorySource);
+            onUpdateResult(result);
+        });
     }
 
     private void onUpdateResult(DataSource<BaseResponse> resultDataSource) {

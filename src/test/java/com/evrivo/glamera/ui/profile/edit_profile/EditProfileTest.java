@@ -19,6 +19,8 @@ import com.evrivo.glamera.ui.profile.edit_profile.change_password.ChangePassword
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -112,6 +114,18 @@ public class EditProfileTest extends ProfileCase {
         screen.findViewById(R.id.save_button).performClick();
         waitUntil("saved", screen::isFinishing);
         assertEquals("https://images.example.com/clients/c0a8012e-0001.jpg", client().get("imagePath").getAsString());
+    }
+
+    @Test
+    public void aPhotoPickedWhileTheScreenWasRecreatedIsShown() {
+        signIn();
+        ActivityController<EditProfileActivity> controller = Robolectric.buildActivity(EditProfileActivity.class).setup();
+        controller.recreate();
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        shadowOf(controller.get().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[] {1, 2, 3}));
+
+        controller.get().onActivityResult(1000, Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.profile_image).getVisibility());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 
@@ -16,8 +17,8 @@ import com.evrivo.glamera.ui.profile.invoices.detail.InvoicesDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.List;
 
 import profile.ProfileCase;
@@ -30,7 +31,7 @@ import profile.ProfileFragment;
 public class InvoicesTest extends ProfileCase {
 
     @Test
-    public void anInvoiceIsShownAndSharedAsAPicture() {
+    public void anInvoiceIsShownAndSharedAsAPicture() throws Exception {
         openTab(R.id.nav_profile);
         page(ProfileFragment.class).requireView().findViewById(R.id.invoices_entry).performClick();
         idle();
@@ -46,16 +47,22 @@ public class InvoicesTest extends ProfileCase {
                 .containsAll(List.of("#61", "Lamsa Beauty Salon", "120.0")));
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // As on a device, the public Pictures folder lies in the external storage folder.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         invoice.findViewById(R.id.toolbar_action).performClick();
         waitForToast("The app needs storage access to save the image");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowToast.reset();
+        invoice.findViewById(R.id.toolbar_action).performClick();
+        waitForToast("The app needs storage access to save the image");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         invoice.findViewById(R.id.toolbar_action).performClick();
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/jpeg", share.getType());
-        File picture = new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertTrue(picture.length() > 0);
+        Uri picture = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.evrivo.diva.fileprovider", picture.getScheme() + "://" + picture.getAuthority());
+        assertTrue(BitmapFactory.decodeStream(app.getContentResolver().openInputStream(picture)).getWidth() > 0);
     }
 }

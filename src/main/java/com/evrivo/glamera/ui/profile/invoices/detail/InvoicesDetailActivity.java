@@ -3,11 +3,11 @@ package com.evrivo.glamera.ui.profile.invoices.detail;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evrivo.diva.R;
@@ -20,6 +20,7 @@ import com.evrivo.glamera.utils.ViewUtils;
 
 import base.BaseActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import invoices.InvoicesDetailViewModel;
@@ -141,7 +142,8 @@ public class InvoicesDetailActivity extends BaseActivity<InvoicesDetailBinding, 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/jpeg");
         Log.e("invoices", imagePath);
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imagePath));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(imagePath)));
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         startActivity(Intent.createChooser(shareIntent, "Share image using"));
     }

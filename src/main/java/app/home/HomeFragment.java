@@ -693,7 +693,9 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
         // Copies into `ads` so onAdPositionClicked indexes the same list the slider shows.
         ads.clear();
         ads.addAll(adList);
-        // A new adapter is built on every load. The indicator count always equals ads.size().
+        // A new adapter is built on every load, once the old one's slider is stopped. The indicator
+        // count always equals ads.size().
+        stopAdsSlider();
         adsAdapter = new AdsSliderAdapter(ads, getBinding().adsViewPager);
         getBinding().adsIndicator.setViewPager(getBinding().adsViewPager);
         getBinding().adsIndicator.setCount(ads.size());
@@ -733,7 +735,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
 
     @Override
     public void onOfferClick(Offer offer) {
-        logOfferView(offer.getAccountSetupId());
+        logOfferView(offer.getId());
         logOfferClick(offer.getId(), offer.getAccountSetupId());
 
         // Packages open the package screen and all other offers open the offer-category screen;
@@ -878,8 +880,8 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
 
     @Override
     public void onStop() {
-        // The business type, offer and service listeners are cleared while the fragment is
-        // stopped.
+        // The business type, offer, service and branch listeners are cleared while the fragment
+        // is stopped.
         if (businessTypesAdapter != null) {
             businessTypesAdapter.clearListener();
         }
@@ -890,7 +892,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
             servicesAdapter.clearListener();
         }
         if (branchesAdapter != null) {
-            branchesAdapter.setOnBranchClickListener(this);
+            branchesAdapter.clearClickListener();
         }
         stopAdsSlider();
 

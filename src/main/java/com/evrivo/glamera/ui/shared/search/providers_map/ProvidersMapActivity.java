@@ -286,7 +286,7 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
         // call on ready call back
         if (mapController != null) {
             // Runs only if the map is already ready: D reapplies configuration and markers, then
-            // the carousel and its listener are created.
+            // the carousel and its listener are created. Otherwise onMapReady does this later.
             onMapReady(mapController);
             // zoom user location
             zoomToUser(13);
@@ -354,8 +354,8 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
      * Function use to register adapter listener
      */
     private void registerAdapterListener() {
-        // adapter stays null until a location arrives while the map is ready, so onStart can run
-        // before it exists.
+        // adapter stays null until both a location and the ready map are there, so onStart can
+        // run before it exists.
         if (adapter != null) {
             adapter.setListener(this);
         }
@@ -377,6 +377,8 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
      */
     @Override
     public void onMapReady(GoogleMap controller) {
+        // A location that arrived before the map was ready is shown now.
+        boolean locatedBefore = mapController == null && latitude != 0.0 && longitude != 0.0;
         // Stored first because configureMap, addProviderMarkers and the later zoom and carousel
         // handlers all use this field.
         mapController = controller;
@@ -385,6 +387,11 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
         showMap();
         // add markers
         addProviderMarkers();
+        if (locatedBefore) {
+            zoomToUser(13);
+            setupCarousel();
+            registerAdapterListener();
+        }
     }
 
     /**

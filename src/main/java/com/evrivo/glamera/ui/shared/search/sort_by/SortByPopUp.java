@@ -80,6 +80,18 @@ public class SortByPopUp extends SupportBlurDialogFragment {
             adapter.clearListener();
     }
 
+    public void setListener(OnSortSelectedListener listener) {
+        this.listener = listener;
+    }
+
+    public void setSortOptions(List<SortBy> sortOptions) {
+        this.sortOptions = sortOptions;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     /**
      * @desc :
      * Returns true if renderScript blur is enabled
@@ -93,7 +105,7 @@ public class SortByPopUp extends SupportBlurDialogFragment {
      * @desc :
      * Called when close button is clicked
      */
-    @OnClick
+    @OnClick({R.id.btn_close, R.id.pop_up_container})
     void onCloseClicked() {
         clearAdapterListener();
         dismiss();

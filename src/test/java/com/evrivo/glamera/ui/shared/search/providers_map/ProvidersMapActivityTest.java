@@ -17,7 +17,9 @@ import androidx.fragment.app.DialogFragment;
 import com.evrivo.diva.R;
 import com.evrivo.glamera.HomeCase;
 import com.evrivo.glamera.data.model.api.Provider;
+import com.evrivo.glamera.data.model.api.SortBy;
 import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
+import com.evrivo.glamera.ui.shared.search.sort_by.SortByPopUp;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
@@ -31,7 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The providers it is given, on the Google Maps stand-in and in the carousel below it.
+ * The providers it is given, on the Google Maps stand-in and in the carousel below it, and the
+ * search's sort pop-up.
  */
 public class ProvidersMapActivityTest extends HomeCase {
 
@@ -61,6 +64,33 @@ public class ProvidersMapActivityTest extends HomeCase {
         assertEquals(2, provider.getIntExtra("providerId", 0));
         assertEquals(2, provider.getIntExtra("companyID", 0));
         assertEquals(1, provider.getIntExtra("targetFilterType", 0));
+    }
+
+    @Test
+    public void aLocationKnownBeforeTheMapIsReadyIsShownOnceItIs() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, location(24.7, 46.7));
+        ProvidersMapActivity screen = launch(ProvidersMapActivity.class, intent());
+        GoogleMap map = map(screen);
+
+        waitUntil("carousel set up", () -> screen.getViewDataBinding().providersCarousel.getAdapter() != null);
+        assertEquals(3, screen.getViewDataBinding().providersCarousel.getAdapter().getItemCount());
+        assertCameraAt(map, 24.7, 46.7);
+    }
+
+    @Test
+    public void theSortPopUpReportsTheChosenOrder() {
+        ProvidersMapActivity screen = launch(ProvidersMapActivity.class, intent());
+        SortByPopUp popUp = new SortByPopUp();
+        popUp.setSortOptions(new Gson().fromJson("[{name: 'Nearest'}, {name: 'Top rated'}]", new TypeToken<List<SortBy>>() { }.getType()));
+        int[] chosen = {-1};
+        popUp.setListener(position -> chosen[0] = position);
+        popUp.show(screen.getSupportFragmentManager(), "sortBy");
+        idle();
+
+        row(popUp.getDialog().findViewById(R.id.recycler_view), 1).performClick();
+        waitUntil("reported", () -> chosen[0] == 1);
     }
 
     @Test
@@ -118,10 +148,14 @@ public class ProvidersMapActivityTest extends HomeCase {
 
     /** The device's location fix arrives. */
     private void arriveAt(double latitude, double longitude) {
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location(latitude, longitude));
+    }
+
+    private static Location location(double latitude, double longitude) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
         location.setLongitude(longitude);
         location.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        return location;
     }
 }

@@ -121,7 +121,7 @@ public class ChooseMapTypePopUp extends SupportBlurDialogFragment {
      * @desc :
      * Called when close button is clicked
      */
-    @OnClick
+    @OnClick(R.id.btn_close)
     void onCloseClicked() {
         dismiss();
     }
@@ -157,7 +157,7 @@ public class ChooseMapTypePopUp extends SupportBlurDialogFragment {
      * @desc :
      * Called when default map type is clicked
      */
-    @OnClick
+    @OnClick(R.id.bg_default)
     void onDefaultMapClicked() {
         showDefaultHighlight();
         // The new highlight stays on screen for 300 ms before the popup is dismissed and the
@@ -181,7 +181,7 @@ public class ChooseMapTypePopUp extends SupportBlurDialogFragment {
      * @desc :
      * Called when satellite map type is clicked
      */
-    @OnClick
+    @OnClick(R.id.bg_satellite)
     void onSatelliteMapClicked() {
         showSatelliteHighlight();
         new Handler().postDelayed(this::notifySatelliteSelected, 300);

@@ -65,10 +65,6 @@ final class BookingDetailsApi {
     private static JsonObject rateBooking(JsonObject body, ApiState state) {
         JsonObject client = state.client(body);
         JsonObject booking = first(state.list("bookings"), "id", get(body, "bookingId"));
-        // A review from the provider's reviews names only the provider: its booking still to rate.
-        for (JsonElement item : where(state.list("bookings"), "providerId", get(body, "rankedAccountSetupId"))) {
-            booking = booking == null && toRate(item.getAsJsonObject(), client) ? item.getAsJsonObject() : booking;
-        }
         if (booking == null || !toRate(booking, client)) {
             return fail("This booking cannot be rated");
         }

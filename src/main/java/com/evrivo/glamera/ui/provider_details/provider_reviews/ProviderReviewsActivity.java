@@ -62,8 +62,6 @@ public class ProviderReviewsActivity extends BaseActivity<ProviderReviewsBinding
 
     private void readIntentExtras() {
          providerId = getIntent().getIntExtra(IntentExtras.EXTRA_PROVIDER_ID, 0);
-        // Until the server names the booking to rate, a review from here names the provider.
-        booking.setAccountSetupId(providerId);
     }
 
     private void setupRecyclerView() {

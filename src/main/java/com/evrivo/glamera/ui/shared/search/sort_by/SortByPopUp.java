@@ -88,10 +88,6 @@ public class SortByPopUp extends SupportBlurDialogFragment {
         this.sortOptions = sortOptions;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     /**
      * @desc :
      * Returns true if renderScript blur is enabled

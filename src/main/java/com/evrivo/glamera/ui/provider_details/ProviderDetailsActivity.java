@@ -115,7 +115,7 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
     private int targetFilterType;
     private boolean fromDynamicLink;
     private int serviceId;
-    private FavouriteSyncHelper adsSlider;
+    private FavouriteSyncHelper imageAdapter;
     private ProviderFeaturesAdapter featuresAdapter;
     private List<ProviderTag> salonTags;
     private List<ProviderTag> homeTags;
@@ -367,10 +367,10 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
         return index;
     }
 
-    private void startAdsAutoScroll() {
-        if (adsSlider != null) {
-            adsSlider.setImageClickListener(this);
-            adsSlider.startAutoScroll();
+    private void startImageSlider() {
+        if (imageAdapter != null) {
+            imageAdapter.setImageClickListener(this);
+            imageAdapter.startAutoScroll();
         }
     }
 
@@ -638,8 +638,8 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
         }
     }
 
-    private void setupAdsSlider() {
-        adsSlider = new FavouriteSyncHelper(imagePaths, getBinding().imagesViewPager);
+    private void setupImageSlider() {
+        imageAdapter = new FavouriteSyncHelper(imagePaths, getBinding().imagesViewPager);
         getBinding().pageIndicator.setViewPager(getBinding().imagesViewPager);
         getBinding().pageIndicator.setCount(imagePaths.size());
         if (imagePaths.size() == 0) {
@@ -649,10 +649,10 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
             // Clearing the adapter first makes the pager drop pages built for the previous
             // adapter. An empty gallery hides the pager instead and leaves auto scroll off.
             getBinding().imagesViewPager.setAdapter(null);
-            getBinding().imagesViewPager.setAdapter(adsSlider);
+            getBinding().imagesViewPager.setAdapter(imageAdapter);
 
-            adsSlider.refresh();
-            startAdsAutoScroll();
+            imageAdapter.refresh();
+            startImageSlider();
         }
     }
 
@@ -1068,7 +1068,7 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
             homeTagsAdapter.register(this);
         }
         registerBookingReceiver();
-        startAdsAutoScroll();
+        startImageSlider();
         super.onStart();
     }
 
@@ -1084,7 +1084,7 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
         if (homeTagsAdapter != null) {
             homeTagsAdapter.unregister();
         }
-        pauseAdsSlider();
+        stopImageSlider();
         getBinding().appBarLayout.removeOnOffsetChangedListener(this);
         super.onStop();
     }
@@ -1367,10 +1367,10 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
         getBinding().appBarLayout.addOnOffsetChangedListener(this);
     }
 
-    private void pauseAdsSlider() {
-        if (adsSlider != null) {
-            adsSlider.removeImageClickListener();
-            adsSlider.stopAutoScroll();
+    private void stopImageSlider() {
+        if (imageAdapter != null) {
+            imageAdapter.removeImageClickListener();
+            imageAdapter.stopAutoScroll();
         }
     }
 
@@ -1398,9 +1398,9 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
         bindProviderInfo(dataSource.data.getProvider());
         updateFavouriteIcon(dataSource.data.getProvider());
         populateGalleryImages(dataSource.data.getProvider().getAccountImages());
-        // setupAdsSlider sizes the page indicator from imagePaths, so the gallery paths must be
+        // setupImageSlider sizes the page indicator from imagePaths, so the gallery paths must be
         // filled first.
-        setupAdsSlider();
+        setupImageSlider();
         getViewModel().setViewState(2);
         loadProviderData();
         getViewModel().loadAds();

@@ -50,7 +50,7 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
 
     private List<String> imageUrls = new ArrayList<>();
 
-    private FavouriteSyncHelper favouriteSync;
+    private FavouriteSyncHelper imageAdapter;
 
 
     /**
@@ -109,9 +109,9 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
     }
 
     private void onDetailsLoaded() {
-        favouriteSync = new FavouriteSyncHelper(imageUrls, getBinding().imagesViewPager);
-        getBinding().imagesViewPager.setAdapter(favouriteSync);
-        startFavouriteSync();
+        imageAdapter = new FavouriteSyncHelper(imageUrls, getBinding().imagesViewPager);
+        getBinding().imagesViewPager.setAdapter(imageAdapter);
+        startImageSlider();
     }
 
     /**
@@ -244,19 +244,19 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
     }
 
     /**
-     * Both sync methods do nothing while favouriteSync is null.
+     * Both slider methods do nothing while imageAdapter is null.
      */
-    private void startFavouriteSync() {
-        if (favouriteSync != null) {
-            favouriteSync.setImageClickListener(this);
-            favouriteSync.startAutoScroll();
+    private void startImageSlider() {
+        if (imageAdapter != null) {
+            imageAdapter.setImageClickListener(this);
+            imageAdapter.startAutoScroll();
         }
     }
 
-    private void stopFavouriteSync() {
-        if (favouriteSync != null) {
-            favouriteSync.stopAutoScroll();
-            favouriteSync.removeImageClickListener();
+    private void stopImageSlider() {
+        if (imageAdapter != null) {
+            imageAdapter.stopAutoScroll();
+            imageAdapter.removeImageClickListener();
         }
     }
 
@@ -425,14 +425,14 @@ public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, 
 
     @Override
     protected void onStart() {
-        // Sync starts before super.onStart and stops before super.onStop.
-        startFavouriteSync();
+        // The slider starts before super.onStart and stops before super.onStop.
+        startImageSlider();
         super.onStart();
     }
 
     @Override
     protected void onStop() {
-        stopFavouriteSync();
+        stopImageSlider();
         super.onStop();
     }
 }

@@ -1442,9 +1442,9 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
         // A booking being edited is restored only into the tab that matches its home flag, because
         // the selection list that gets filled belongs to the current tab.
         if (editingBooking) {
-            if (selectedTabType == 0 && !booking.isDoneInHome()) {
+            if (selectedTabType == TYPE_SALON && !booking.isDoneInHome()) {
                 restoreBookingSelection();
-            } else if (selectedTabType == 2 && booking.isDoneInHome()) {
+            } else if (selectedTabType == TYPE_HOME && booking.isDoneInHome()) {
                 restoreBookingSelection();
             }
 
@@ -1467,17 +1467,16 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
 
     /**
      * Replaces the current tab's selection with the booking's subtags. The fragment's own list is
-     * cleared and refilled in place. Tab values are the literal 0 and 2, the same as TYPE_SALON
-     * and TYPE_HOME.
+     * cleared and refilled in place.
      */
     private void restoreBookingSelection() {
-        if (selectedTabType == 0) {
+        if (selectedTabType == TYPE_SALON) {
             detailsFragment.getSalonSubTags().clear();
             detailsFragment.getSalonSubTags().addAll(booking.getSubTags());
             // The selected flags are synced on the fragment's handler, so they are set after the
             // work now running has finished.
             detailsFragment.getUiHandler().post(this::syncSalonSelection);
-        } else if (selectedTabType == 2) {
+        } else if (selectedTabType == TYPE_HOME) {
             detailsFragment.getHomeSubTags().clear();
             detailsFragment.getHomeSubTags().addAll(booking.getSubTags());
             detailsFragment.getUiHandler().post(this::syncHomeSelection);

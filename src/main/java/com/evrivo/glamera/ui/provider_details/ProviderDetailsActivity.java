@@ -289,9 +289,9 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
         packageId = getIntent().getIntExtra(KEY_PACKAGE_ID, 0);
         scrollToOfferCategory = getIntent().getBooleanExtra(KEY_SCROLL_TO_OFFER_CATEGORY, false);
         offerCategoryId = getIntent().getIntExtra(KEY_OFFER_CATEGORY_ID, 0);
-        Bundle tmp = getIntent().getBundleExtra(KEY_CREATE_BOOKING_FROM_EDIT);
-        if (tmp != null) {
-            booking = Parcels.unwrap(tmp.getParcelable(KEY_CREATE_BOOKING_FROM_EDIT));
+        Bundle bundle = getIntent().getBundleExtra(KEY_CREATE_BOOKING_FROM_EDIT);
+        if (bundle != null) {
+            booking = Parcels.unwrap(bundle.getParcelable(KEY_CREATE_BOOKING_FROM_EDIT));
             editingBooking = true;
         }
     }
@@ -978,12 +978,12 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
 
     // state 1: app bar fully collapsed, the provider name is shown in the toolbar
     private void updateToolbarStyle(int state) {
-        int colorRes;
+        int color;
         Drawable navIcon;
         if (state == 1) {
-            colorRes = getResources().getColor(R.color.white);
+            color = getResources().getColor(R.color.white);
         } else {
-            colorRes = getResources().getColor(R.color.white);
+            color = getResources().getColor(R.color.white);
         }
         if (state == 1) {
             navIcon = getResources().getDrawable(R.drawable.ic_back_white_img);
@@ -996,14 +996,14 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
             getBinding().toolbarLayout.tvToolbarTitle.setText("");
         }
         getBinding().toolbarLayout.toolbar.setNavigationIcon(navIcon);
-        getBinding().toolbarLayout.btnShare.setColorFilter(colorRes);
+        getBinding().toolbarLayout.btnShare.setColorFilter(color);
         if (getBinding().getProvider() != null) {
             if (!getBinding().getProvider().isFavorite()) {
                 // A favourite's filled icon keeps its own colours; only the empty icon is tinted.
-                getBinding().toolbarLayout.btnFavourite.setColorFilter(colorRes);
+                getBinding().toolbarLayout.btnFavourite.setColorFilter(color);
             }
         } else {
-            getBinding().toolbarLayout.btnFavourite.setColorFilter(colorRes);
+            getBinding().toolbarLayout.btnFavourite.setColorFilter(color);
         }
     }
 
@@ -1151,9 +1151,9 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
         Intent intent = new Intent(activity, ProviderDetailsActivity.class);
         intent.putExtra(IntentExtras.PROVIDER_ID, booking.getProviderID());
         intent.putExtra(COMPANY_ID, booking.getCompanyID());
-        Bundle tmp = new Bundle();
-        tmp.putParcelable(KEY_CREATE_BOOKING_FROM_EDIT, Parcels.wrap(booking));
-        intent.putExtra(KEY_CREATE_BOOKING_FROM_EDIT, tmp);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(KEY_CREATE_BOOKING_FROM_EDIT, Parcels.wrap(booking));
+        intent.putExtra(KEY_CREATE_BOOKING_FROM_EDIT, bundle);
         activity.startActivity(intent);
     }
 

@@ -804,8 +804,7 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
             booking.setSubTags(selectedTabType == TYPE_SALON ? detailsFragment.getSalonSubTags() : detailsFragment.getHomeSubTags());
             booking.setDoneInHome(selectedTabType == TYPE_HOME);
             BookingStepTwoActivity.start(this, booking);
-            Handler handler = new Handler();
-            handler.postDelayed(() -> resetBookButtonLabel(), 1000);
+            new Handler().postDelayed(() -> resetBookButtonLabel(), 1000);
         } else if (editingBooking) {
             booking.setAmount(calculateTotalPrice());
             booking.setSubTags(selectedTabType == TYPE_SALON ? detailsFragment.getSalonSubTags() : detailsFragment.getHomeSubTags());
@@ -843,8 +842,7 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
             createBooking.setAcceptOnlinePayment(getBinding().getProvider().getAcceptPaymentOnline() == 1);
             createBooking.setMinBookingAmount(getBinding().getProvider().getMinAcceptedOrderValue());
             BookingStepOneActivity.start(this, createBooking);
-            Handler handler = new Handler();
-            handler.postDelayed(() -> restoreBookButtonLabel(), 1000);
+            new Handler().postDelayed(() -> restoreBookButtonLabel(), 1000);
         }
         // Logging runs after the next screen has been started, in all three modes.
         logDetailsViewed();

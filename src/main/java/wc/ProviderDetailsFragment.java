@@ -151,7 +151,7 @@ public class ProviderDetailsFragment extends Fragment implements ProviderSubTags
      * Service and package details return the entry whose select button was pressed; the button
      * reads "unselect" for a ticked entry, so the entry's selection flips.
      */
-    public void deselectSubTag(int position) {
+    public void toggleSubTag(int position) {
         onSubTagChecked(position);
     }
 

@@ -1262,7 +1262,7 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
                 if (data != null) {
                     // A missing extra falls back to position 0.
                     int index = data.getIntExtra("positionInSubTagsList", 0);
-                    detailsFragment.deselectSubTag(index);
+                    detailsFragment.toggleSubTag(index);
                     detailsFragment.scrollToSubTag(index);
                 }
             }

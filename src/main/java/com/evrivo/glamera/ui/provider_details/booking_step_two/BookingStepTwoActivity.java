@@ -73,7 +73,6 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBindingBa
 
     public static void start(Activity activity, CreateBooking createBooking) {
         Intent intent = new Intent(activity, BookingStepTwoActivity.class);
-        List<ProviderSubTag> subTags = new ArrayList<>();
         Bundle bundle = new Bundle();
         bundle.putParcelable("createBooking", Parcels.wrap(createBooking));
         intent.putExtra("createBooking", bundle);
@@ -756,9 +755,9 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBindingBa
         try {
             PackageManager packageManager = getPackageManager();
             packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
-            Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setData(Uri.parse(phoneNumber));
-            startActivity(i);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(phoneNumber));
+            startActivity(intent);
 
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(this, "Whatsapp app not installed in your phone", Toast.LENGTH_SHORT).show();

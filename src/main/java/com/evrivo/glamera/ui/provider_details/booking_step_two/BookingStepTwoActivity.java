@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -806,7 +805,7 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBindingBa
 
     @Override
     public int getGravity() {
-        return Gravity.CENTER;
+        return 17;
     }
 
     @Override

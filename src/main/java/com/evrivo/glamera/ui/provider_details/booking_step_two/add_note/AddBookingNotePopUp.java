@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -64,7 +63,7 @@ public class AddBookingNotePopUp extends SupportBlurDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull((Context) getActivity()));
+        AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(getActivity()));
         View view = getActivity().getLayoutInflater().inflate(R.layout.pop_up_add_booking_note, null);
         // Binding must happen before etNote is read below. The returned unbinder is released in
         // onDestroyView.

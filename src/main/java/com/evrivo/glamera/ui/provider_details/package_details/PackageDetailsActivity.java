@@ -150,32 +150,32 @@ public class PackageDetailsActivity extends BaseActivity<ActivityPackageDetailsB
         Bundle subTagBundle = getIntent().getBundleExtra("providerSubTag");
 
         if (subTagBundle != null)
-            providerSubTag = (ProviderSubTag) Parcels.unwrap(subTagBundle.getParcelable("providerSubTag"));
+            providerSubTag = Parcels.unwrap(subTagBundle.getParcelable("providerSubTag"));
     }
 
     private void setupToolbar() {
-        setSupportActionBar(((ActivityPackageDetailsBinding) getViewDataBinding()).layoutToolbar.toolbar);
+        setSupportActionBar(getViewDataBinding().layoutToolbar.toolbar);
         setTitle("");
-        ((ActivityPackageDetailsBinding) getViewDataBinding()).layoutToolbar.backButton.setOnClickListener(this::onBackClicked);
-        ((ActivityPackageDetailsBinding) getViewDataBinding()).layoutToolbar.backButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_close_black));
-        ((ActivityPackageDetailsBinding) getViewDataBinding()).layoutToolbar.backButton.setColorFilter(getResources().getColor(R.color.white));
-        ((ActivityPackageDetailsBinding) getViewDataBinding()).layoutToolbar.favouriteButton.setVisibility(View.GONE);
-        ((ActivityPackageDetailsBinding) getViewDataBinding()).layoutToolbar.shareButton.setOnClickListener(this::onShareClicked);
+        getViewDataBinding().layoutToolbar.backButton.setOnClickListener(this::onBackClicked);
+        getViewDataBinding().layoutToolbar.backButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_close_black));
+        getViewDataBinding().layoutToolbar.backButton.setColorFilter(getResources().getColor(R.color.white));
+        getViewDataBinding().layoutToolbar.favouriteButton.setVisibility(View.GONE);
+        getViewDataBinding().layoutToolbar.shareButton.setOnClickListener(this::onShareClicked);
     }
 
     private void setupImages() {
-        imageAdapter = new FavouriteSyncHelper(providerSubTag.getImages(), ((ActivityPackageDetailsBinding) getViewDataBinding()).vpImages);
-        ((ActivityPackageDetailsBinding) getViewDataBinding()).pageIndicator.setViewPager(((ActivityPackageDetailsBinding) getViewDataBinding()).vpImages);
-        ((ActivityPackageDetailsBinding) getViewDataBinding()).pageIndicator.setCount(providerSubTag.getImages().size());
+        imageAdapter = new FavouriteSyncHelper(providerSubTag.getImages(), getViewDataBinding().vpImages);
+        getViewDataBinding().pageIndicator.setViewPager(getViewDataBinding().vpImages);
+        getViewDataBinding().pageIndicator.setCount(providerSubTag.getImages().size());
 
         // An empty image list hides the pager. The page indicator is still set up, with a count of
         // 0.
         if (providerSubTag.getImages().size() == 0)
-            ((ActivityPackageDetailsBinding) getViewDataBinding()).vpImages.setVisibility(View.GONE);
+            getViewDataBinding().vpImages.setVisibility(View.GONE);
         else {
-            ((ActivityPackageDetailsBinding) getViewDataBinding()).vpImages.setVisibility(View.VISIBLE);
-            ((ActivityPackageDetailsBinding) getViewDataBinding()).vpImages.setAdapter(null);
-            ((ActivityPackageDetailsBinding) getViewDataBinding()).vpImages.setAdapter(imageAdapter);
+            getViewDataBinding().vpImages.setVisibility(View.VISIBLE);
+            getViewDataBinding().vpImages.setAdapter(null);
+            getViewDataBinding().vpImages.setAdapter(imageAdapter);
             // Clearing the adapter first detaches any previous one before this adapter is
             // attached.
             imageAdapter.refresh();
@@ -187,23 +187,23 @@ public class PackageDetailsActivity extends BaseActivity<ActivityPackageDetailsB
         getViewDataBinding().setSubTag(providerSubTag);
         // The description block is shown only for non-null, non-empty text.
         if (providerSubTag.getDescription() != null && !providerSubTag.getDescription().isEmpty())
-            ((ActivityPackageDetailsBinding) getViewDataBinding()).layoutDescription.setVisibility(View.VISIBLE);
+            getViewDataBinding().layoutDescription.setVisibility(View.VISIBLE);
         else
-            ((ActivityPackageDetailsBinding) getViewDataBinding()).layoutDescription.setVisibility(View.GONE);
+            getViewDataBinding().layoutDescription.setVisibility(View.GONE);
     }
 
     private void setupServicesList() {
-        RecyclerViewUtils.setupRecyclerView(((ActivityPackageDetailsBinding) getViewDataBinding()).rvServices, true);
+        RecyclerViewUtils.setupRecyclerView(getViewDataBinding().rvServices, true);
         PackageServiceAdapter adapter = new PackageServiceAdapter(providerSubTag.getPackageServices(), providerSubTag.getCurrency());
-        ((ActivityPackageDetailsBinding) getViewDataBinding()).rvServices.setAdapter(adapter);
+        getViewDataBinding().rvServices.setAdapter(adapter);
     }
 
     private void updateSelectButton() {
         // The button label reflects whether the package is already selected.
         if (providerSubTag.isSelected())
-            ((ActivityPackageDetailsBinding) getViewDataBinding()).btnSelect.setText(getResources().getString(R.string.un_select_package));
+            getViewDataBinding().btnSelect.setText(getResources().getString(R.string.un_select_package));
         else
-            ((ActivityPackageDetailsBinding) getViewDataBinding()).btnSelect.setText(getResources().getString(R.string.select_package));
+            getViewDataBinding().btnSelect.setText(getResources().getString(R.string.select_package));
     }
 
     /**

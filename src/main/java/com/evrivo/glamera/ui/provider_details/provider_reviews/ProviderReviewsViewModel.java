@@ -45,11 +45,11 @@ public class ProviderReviewsViewModel extends BaseViewModel {
 
 
     void loadProviderReviews(int providerId) {
-        LiveData<DataSource<ProviderReviewsResponse>> loginLiveData = repository.getProviderReviews(
+        LiveData<DataSource<ProviderReviewsResponse>> result = repository.getProviderReviews(
                 new GetProviderReviewsRequest(providerId, preferences.getLoggedInUser().getClientId()));
         // Every call adds another source. Earlier sources are never removed, so their later
         // emissions still reach observers.
-        reviewsLiveData.addSource(loginLiveData, this::postReviews);
+        reviewsLiveData.addSource(result, this::postReviews);
 
     }
 

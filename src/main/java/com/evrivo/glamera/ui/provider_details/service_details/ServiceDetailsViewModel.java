@@ -59,9 +59,9 @@ public class ServiceDetailsViewModel extends BaseViewModel {
 
         GetServiceDetailsRequest request = new GetServiceDetailsRequest(
                 preferences.getLoggedInUser().getClientId(), serviceId);
-        LiveData<DataSource<ServiceDetailsResponse>> loginLiveData = providerRepository.getServiceDetails(request);
+        LiveData<DataSource<ServiceDetailsResponse>> result = providerRepository.getServiceDetails(request);
 
-        serviceDetailsLiveData.addSource(loginLiveData, this::postServiceDetails);
+        serviceDetailsLiveData.addSource(result, this::postServiceDetails);
     }
 
     private void postServiceDetails(DataSource<ServiceDetailsResponse> serviceDetailsResponse) {
@@ -74,8 +74,8 @@ public class ServiceDetailsViewModel extends BaseViewModel {
         // per emission.
         getIsLoading().setValue(true);
 
-        LiveData<DataSource<Integer>> loginLiveData = favouriteRepository.saveService(serviceId, serviceId);
-        saveFavouriteLiveData.addSource(loginLiveData, this::postSaveFavouriteResult);
+        LiveData<DataSource<Integer>> result = favouriteRepository.saveService(serviceId, serviceId);
+        saveFavouriteLiveData.addSource(result, this::postSaveFavouriteResult);
     }
 
     private void postSaveFavouriteResult(DataSource<Integer> saveFavouriteResponseDataSource) {
@@ -89,10 +89,10 @@ public class ServiceDetailsViewModel extends BaseViewModel {
 
         getIsLoading().setValue(true);
 
-        LiveData<DataSource<Integer>> loginLiveData = favouriteRepository.deleteService(serviceId, serviceId);
+        LiveData<DataSource<Integer>> result = favouriteRepository.deleteService(serviceId, serviceId);
         // Each removal adds a new source. Earlier ones keep feeding removeFavouriteLiveData and
         // clearing the loading flag.
-        removeFavouriteLiveData.addSource(loginLiveData, this::postRemoveFavouriteResult);
+        removeFavouriteLiveData.addSource(result, this::postRemoveFavouriteResult);
     }
 
     private void postRemoveFavouriteResult(DataSource<Integer> removeFavouriteResponseDataSource) {

@@ -30,7 +30,6 @@ public class ProviderReviewsViewModel extends BaseViewModel {
         this.repository = repository;
 
         reviewsLiveData = new MediatorLiveData<>();
-        new MediatorLiveData<>();
 
         this.preferences = preferences;
         rateBookingEvent = new SingleLiveEvent<>();

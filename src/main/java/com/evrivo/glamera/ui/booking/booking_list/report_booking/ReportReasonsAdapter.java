@@ -146,6 +146,6 @@ public class ReportReasonsAdapter extends BaseRecyclerAdapter<ReportBookingReaso
     }
 
     public interface OnReasonSelectedListener {
-        void onReasonSelected(ReportBookingReasons booking, int position);
+        void onReasonSelected(ReportBookingReasons reason, int position);
     }
 }

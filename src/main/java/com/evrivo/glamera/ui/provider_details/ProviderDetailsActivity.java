@@ -1270,8 +1270,7 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
     }
 
     private void showInfoDialog() {
-        InfoDialogFragment fragment = new InfoDialogFragment();
-        fragment.show(getSupportFragmentManager(), InfoDialogFragment.class.getName());
+        new InfoDialogFragment().show(getSupportFragmentManager(), InfoDialogFragment.class.getName());
     }
 
     private void onSalonTabClicked(Void ignored) {

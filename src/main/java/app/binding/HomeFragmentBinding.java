@@ -247,7 +247,7 @@ public class HomeFragmentBinding extends HomeBindingBase implements ClickHandler
                 if (homeViewModelJavaLangObjectNull) {
 
 
-                    homeViewModel.triggerReloadServices();
+                    homeViewModel.triggerOpenBranches();
                 }
                 break;
             }
@@ -262,7 +262,7 @@ public class HomeFragmentBinding extends HomeBindingBase implements ClickHandler
                 if (homeViewModelJavaLangObjectNull) {
 
 
-                    homeViewModel.triggerReloadProviders();
+                    homeViewModel.triggerOpenOffers();
                 }
                 break;
             }
@@ -290,7 +290,7 @@ public class HomeFragmentBinding extends HomeBindingBase implements ClickHandler
 
                 homeViewModelJavaLangObjectNull = (homeViewModel) != (null);
                 if (homeViewModelJavaLangObjectNull) {
-                    homeViewModel.triggerRefresh();
+                    homeViewModel.triggerSupportChat();
                 }
                 break;
             }

@@ -792,16 +792,16 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
         getViewModel().getHomeData().observe(this, this::onHomeDataLoaded);
         getViewModel().getApiErrorEvent().observe(this, this::onHomeError);
         getViewModel().getNoInternetEvent().observe(this, this::onNoInternetError);
-        getViewModel().getReloadServicesEvent().observe(this, this::onBranchesClicked);
+        getViewModel().getOpenBranchesEvent().observe(this, this::onBranchesClicked);
 
-        getViewModel().getRefreshEvent().observe(this, this::onSupportClicked);
+        getViewModel().getSupportChatEvent().observe(this, this::onSupportClicked);
         getViewModel().getUnratedBookingStatus().observe(this, this::handleUnratedBooking);
         getViewModel().getRateBookingResult().observe(this, this::handleBookingSubmitted);
         getViewModel().getWhatsAppNumber().observe(this, this::handleWhatsAppNumber);
         getViewModel().getAdsResult().observe(this, this::handleAds);
         getViewModel().getSaveServiceResult().observe(this, this::handleFavouriteResult);
         getViewModel().getDeleteServiceResult().observe(this, this::handleUnfavouriteResult);
-        getViewModel().getReloadProvidersEvent().observe(this, this::onOffersClicked);
+        getViewModel().getOpenOffersEvent().observe(this, this::onOffersClicked);
     }
 
 

@@ -44,9 +44,9 @@ public class HomeViewModel extends BaseViewModel {
     private MediatorLiveData<DataSource<GetWhatsAppNumberResponse>> whatsAppNumber;
     private MediatorLiveData<DataSource<Integer>> deleteServiceResult;
 
-    private SingleLiveEvent<Void> reloadServicesEvent;
-    private SingleLiveEvent<Void> reloadProvidersEvent;
-    private SingleLiveEvent<Void> refreshEvent;
+    private SingleLiveEvent<Void> openBranchesEvent;
+    private SingleLiveEvent<Void> openOffersEvent;
+    private SingleLiveEvent<Void> supportChatEvent;
     private SingleLiveEvent<Void> apiErrorEvent;
     private SingleLiveEvent<Void> noInternetEvent;
 
@@ -64,10 +64,10 @@ public class HomeViewModel extends BaseViewModel {
         apiErrorEvent = new SingleLiveEvent<>();
         noInternetEvent = new SingleLiveEvent<>();
 
-        reloadProvidersEvent = new SingleLiveEvent<>();
-        reloadServicesEvent = new SingleLiveEvent<>();
+        openOffersEvent = new SingleLiveEvent<>();
+        openBranchesEvent = new SingleLiveEvent<>();
         new SingleLiveEvent<>();
-        refreshEvent = new SingleLiveEvent<>();
+        supportChatEvent = new SingleLiveEvent<>();
 
         saveServiceResult = new MediatorLiveData<>();
         deleteServiceResult = new MediatorLiveData<>();
@@ -185,16 +185,16 @@ public class HomeViewModel extends BaseViewModel {
         deleteServiceResult.postValue(response);
     }
 
-    public void triggerRefresh() {
-        refreshEvent.call();
+    public void triggerSupportChat() {
+        supportChatEvent.call();
     }
 
-    public void triggerReloadProviders() {
-        reloadProvidersEvent.call();
+    public void triggerOpenOffers() {
+        openOffersEvent.call();
     }
 
-    public void triggerReloadServices() {
-        reloadServicesEvent.call();
+    public void triggerOpenBranches() {
+        openBranchesEvent.call();
     }
 
     /**
@@ -232,16 +232,16 @@ public class HomeViewModel extends BaseViewModel {
         return homeData;
     }
 
-    LiveData<Void> getRefreshEvent() {
-        return refreshEvent;
+    LiveData<Void> getSupportChatEvent() {
+        return supportChatEvent;
     }
 
-    LiveData<Void> getReloadProvidersEvent() {
-        return reloadProvidersEvent;
+    LiveData<Void> getOpenOffersEvent() {
+        return openOffersEvent;
     }
 
-    LiveData<Void> getReloadServicesEvent() {
-        return reloadServicesEvent;
+    LiveData<Void> getOpenBranchesEvent() {
+        return openBranchesEvent;
     }
 
     LiveData<Void> getApiErrorEvent() {

@@ -111,15 +111,15 @@ public class HomeViewModel extends BaseViewModel {
         rateBookingResult.addSource(dataSource, this::postRateBookingResult);
     }
 
-    public void saveService(int itemId, int providerId) {
+    public void saveService(int serviceId, int position) {
         getIsLoading().setValue(true);
-        LiveData<DataSource<Integer>> dataSource = favouriteRepository.saveService(itemId, providerId);
+        LiveData<DataSource<Integer>> dataSource = favouriteRepository.saveService(serviceId, position);
         saveServiceResult.addSource(dataSource, this::postSaveServiceResult);
     }
 
-    public void deleteService(int itemId, int providerId) {
+    public void deleteService(int serviceId, int position) {
         getIsLoading().setValue(true);
-        LiveData<DataSource<Integer>> dataSource = favouriteRepository.deleteService(itemId, providerId);
+        LiveData<DataSource<Integer>> dataSource = favouriteRepository.deleteService(serviceId, position);
         deleteServiceResult.addSource(dataSource, this::postDeleteServiceResult);
     }
 

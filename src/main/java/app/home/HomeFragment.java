@@ -540,7 +540,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
     private void openSupportChat() {
         Profile profile = prefs.getLoggedInProfile();
         // Runs before the chat starts and needs getLoggedInUser() to be non-null.
-        clearAnalyticsUser();
+        identifyAnalyticsUser();
 
 
         if (profile == null || profile.getId() == 0) {
@@ -644,7 +644,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
     /**
      * Identifies the logged-in client id with both loggers.
      */
-    private void clearAnalyticsUser() {
+    private void identifyAnalyticsUser() {
 
         SocialEventLogger.identifyUser(requireBaseActivity(), String.valueOf(prefs.getLoggedInUser().getClientId()));
         EventLogger.identifyUser(requireBaseActivity(), String.valueOf(prefs.getLoggedInUser().getClientId()));

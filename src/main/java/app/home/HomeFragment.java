@@ -566,7 +566,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
 
     private void checkOverlayPermissionAndChat() {
         // Overlay permission exists only from API 23; on older devices the chat opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(requireBaseActivity())) {
                 showOverlayPermissionDialog();
 

@@ -31,7 +31,7 @@ public class BranchAdapter extends BaseRecyclerAdapter<Branch> {
     private List<Branch> branches;
 
     // For animation
-    private int selectedPosition = -1;
+    private int lastAnimatedPosition = -1;
 
     // Listener
     private OnBranchClickListener clickListener;
@@ -80,9 +80,9 @@ public class BranchAdapter extends BaseRecyclerAdapter<Branch> {
         // Animates only positions beyond the highest one seen, and starting at -1 lets row 0
         // animate. Example: rows 0 to 5 animate on first show, scrolling to 8 animates 6 to 8, and
         // scrolling back to 3 animates nothing.
-        if (position > selectedPosition) {
+        if (position > lastAnimatedPosition) {
             view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.translate));
-            selectedPosition = position;
+            lastAnimatedPosition = position;
         }
     }
 
@@ -125,7 +125,8 @@ public class BranchAdapter extends BaseRecyclerAdapter<Branch> {
     }
 
     /**
-     * Implemented by BranchActivity; the row binding receives it through setListener.
+     * Implemented by BranchActivity and HomeFragment; the row binding receives it through
+     * setBranchHandler.
      */
     public interface OnBranchClickListener {
         void onBranchClicked(Branch branch);

@@ -159,9 +159,9 @@ public class BusinessTypesSearchActivity extends BaseActivity<
         onBackPressed();
     }
 
-    public static Intent createIntent(Context context, String salonName, int businessTypeID, boolean fromDynamicLink) {
+    public static Intent createIntent(Context context, String title, int businessTypeID, boolean fromDynamicLink) {
         Intent intent = new Intent(context, BusinessTypesSearchActivity.class);
-        intent.putExtra("title", salonName);
+        intent.putExtra("title", title);
         intent.putExtra("businessTypeID", businessTypeID);
         intent.putExtra("fromDynamicLink", fromDynamicLink);
         return intent;

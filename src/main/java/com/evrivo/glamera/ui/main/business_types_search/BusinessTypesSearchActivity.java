@@ -302,8 +302,8 @@ public class BusinessTypesSearchActivity extends BaseActivity<
 
     @Override
     public void onStart() {
-        // The adapter is created only in initActivity. The null check skips listener registration
-        // while it is unset.
+        // The adapter is created only in setupRecyclerView. The null check skips listener
+        // registration while it is unset.
         if (adapter != null)
             adapter.registerListener(this);
         registerFavouriteReceiver();

@@ -176,8 +176,8 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
      * Function use to clear map markers
      */
     private void clearMarkers() {
-        // Runs before provider markers are added, so calling D again does not stack duplicate
-        // markers.
+        // Runs before provider markers are added, so calling onMapReady again does not stack
+        // duplicate markers.
         mapController.clear();
     }
 
@@ -279,13 +279,13 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
     private void onLocationReceived(Location location) throws Exception {
         // get longitude and latitude
         latitude = location.getLatitude();
-        // Coordinates are stored before D and zoomToUser run, so the camera uses the new fix.
+        // Coordinates are stored before onMapReady and zoomToUser, so the camera uses the new fix.
         longitude = location.getLongitude();
         // show the content
         showContent();
         // call on ready call back
         if (mapController != null) {
-            // Runs only if the map is already ready: D reapplies configuration and markers, then
+            // Runs only if the map is ready: onMapReady reapplies configuration and markers, then
             // the carousel and its listener are created. Otherwise onMapReady does this later.
             onMapReady(mapController);
             // zoom user location

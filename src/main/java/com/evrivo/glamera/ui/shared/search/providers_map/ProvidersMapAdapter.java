@@ -8,7 +8,6 @@ import android.view.animation.AnimationUtils;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrivo.diva.R;
@@ -80,8 +79,7 @@ public class ProvidersMapAdapter extends BaseRecyclerAdapter<Provider> {
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // onCreateItemViewHolder only creates ProviderViewHolder, so this cast holds.
-        ProviderViewHolder providerView = (ProviderViewHolder) holder;
-        providerView.bind(position);
+        ((ProviderViewHolder) holder).bind(position);
         animateItem(holder.itemView, position);
     }
 
@@ -159,8 +157,7 @@ public class ProvidersMapAdapter extends BaseRecyclerAdapter<Provider> {
          * Function use to release view holder resources
          */
         public void releaseBinding() {
-            ViewDataBinding viewDataBinding = binding;
-            if (viewDataBinding != null) viewDataBinding.unbind();
+            if (binding != null) binding.unbind();
         }
     }
 

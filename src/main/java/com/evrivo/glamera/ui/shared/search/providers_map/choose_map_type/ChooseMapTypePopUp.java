@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.evrivo.diva.R;
+import com.google.android.gms.maps.GoogleMap;
 
 import fr.tvbarthel.lib.blurdialogfragment.SupportBlurDialogFragment;
 
@@ -58,12 +59,12 @@ public class ChooseMapTypePopUp extends SupportBlurDialogFragment {
      */
     private void notifyDefaultSelected() {
         dismiss();
-        listener.onMapTypeSelected(1);
+        listener.onMapTypeSelected(GoogleMap.MAP_TYPE_NORMAL);
     }
 
     private void notifySatelliteSelected() {
         dismiss();
-        listener.onMapTypeSelected(2);
+        listener.onMapTypeSelected(GoogleMap.MAP_TYPE_SATELLITE);
     }
 
     private void showDefaultHighlight() {
@@ -84,9 +85,9 @@ public class ChooseMapTypePopUp extends SupportBlurDialogFragment {
      * Values other than 1 or 2 change nothing.
      */
     private void refreshHighlight() {
-        if (mapType == 1) {
+        if (mapType == GoogleMap.MAP_TYPE_NORMAL) {
             showDefaultHighlight();
-        } else if (mapType == 2) {
+        } else if (mapType == GoogleMap.MAP_TYPE_SATELLITE) {
             showSatelliteHighlight();
         }
     }

@@ -58,10 +58,10 @@ public class SortByPopUp extends SupportBlurDialogFragment {
         adapter.setItemSelectionListener(this::selectItem);
     }
 
-    private void notifySortSelected(int sortType) {
+    private void notifySortSelected(int position) {
         // The listener gets the list position, not a SortBy value. Closing goes through
         // onCloseClicked, so the adapter listener is cleared as well.
-        listener.onSortSelected(sortType);
+        listener.onSortSelected(position);
         onCloseClicked();
     }
 
@@ -190,6 +190,6 @@ public class SortByPopUp extends SupportBlurDialogFragment {
 
     // Listeners ----------------------------------------------------------------------------------
     public interface OnSortSelectedListener {
-        void onSortSelected(int sortType);
+        void onSortSelected(int position);
     }
 }

@@ -58,8 +58,7 @@ public class SortByAdapter extends BaseRecyclerAdapter<SortBy> {
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
         // inflate binding
-        ItemSortByBinding binding;
-        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_sort_by, parent, false);
+        ItemSortByBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_sort_by, parent, false);
         // return holder.
         return new SortByAdapter.SortByViewHolder(binding);
     }

@@ -540,7 +540,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
     private void openSupportChat() {
         Profile profile = prefs.getLoggedInProfile();
         // Runs before the chat starts and needs getLoggedInUser() to be non-null.
-        clearAnalyticsUser();
+        identifyAnalyticsUser();
 
 
         if (profile == null || profile.getId() == 0) {
@@ -566,7 +566,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
 
     private void checkOverlayPermissionAndChat() {
         // Overlay permission exists only from API 23; on older devices the chat opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(requireBaseActivity())) {
                 showOverlayPermissionDialog();
 
@@ -644,7 +644,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
     /**
      * Identifies the logged-in client id with both loggers.
      */
-    private void clearAnalyticsUser() {
+    private void identifyAnalyticsUser() {
 
         SocialEventLogger.identifyUser(requireBaseActivity(), String.valueOf(prefs.getLoggedInUser().getClientId()));
         EventLogger.identifyUser(requireBaseActivity(), String.valueOf(prefs.getLoggedInUser().getClientId()));
@@ -792,16 +792,16 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
         getViewModel().getHomeData().observe(this, this::onHomeDataLoaded);
         getViewModel().getApiErrorEvent().observe(this, this::onHomeError);
         getViewModel().getNoInternetEvent().observe(this, this::onNoInternetError);
-        getViewModel().getReloadServicesEvent().observe(this, this::onBranchesClicked);
+        getViewModel().getOpenBranchesEvent().observe(this, this::onBranchesClicked);
 
-        getViewModel().getRefreshEvent().observe(this, this::onSupportClicked);
+        getViewModel().getSupportChatEvent().observe(this, this::onSupportClicked);
         getViewModel().getUnratedBookingStatus().observe(this, this::handleUnratedBooking);
         getViewModel().getRateBookingResult().observe(this, this::handleBookingSubmitted);
         getViewModel().getWhatsAppNumber().observe(this, this::handleWhatsAppNumber);
         getViewModel().getAdsResult().observe(this, this::handleAds);
         getViewModel().getSaveServiceResult().observe(this, this::handleFavouriteResult);
         getViewModel().getDeleteServiceResult().observe(this, this::handleUnfavouriteResult);
-        getViewModel().getReloadProvidersEvent().observe(this, this::onOffersClicked);
+        getViewModel().getOpenOffersEvent().observe(this, this::onOffersClicked);
     }
 
 

@@ -95,11 +95,11 @@ public class ConsultationsTabsActivity extends BaseActivity<ActivityConsultation
         // One-element array so the anonymous listener below can reassign the shared reference. A
         // plain local would have to be effectively final.
         final TextView[] textView = new TextView[1];
-        ((ActivityConsultationsTabsBinding) getBinding()).tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        ((ActivityConsultationsTabsBinding) getBinding()).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        getBinding().tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+        getBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                ((ActivityConsultationsTabsBinding) getBinding()).viewPager.setCurrentItem(tab.getPosition());
+                getBinding().viewPager.setCurrentItem(tab.getPosition());
                 // Casts getCustomView without a null check. This relies on the loop below having
                 // given every tab a TextView.
                 textView[0] = ((TextView) tab.getCustomView());
@@ -122,8 +122,8 @@ public class ConsultationsTabsActivity extends BaseActivity<ActivityConsultation
         // Tabs exist here only because setupViewPager already called setupWithViewPager, which
         // builds them from the adapter titles. If the initViews order is swapped, the count is 0
         // and no tab gets a custom view.
-        for (int i = 0; i < ((ActivityConsultationsTabsBinding) getBinding()).tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tab = ((ActivityConsultationsTabsBinding) getBinding()).tabLayout.getTabAt(i);
+        for (int i = 0; i < getBinding().tabLayout.getTabCount(); i++) {
+            TabLayout.Tab tab = getBinding().tabLayout.getTabAt(i);
             if (tab != null) {
                 textView[0] = new TextView(this);
                 tab.setCustomView(textView[0]);
@@ -152,20 +152,20 @@ public class ConsultationsTabsActivity extends BaseActivity<ActivityConsultation
         pagerAdapter.addFragment(upcomingFragment, getString(R.string.upcoming));
         pagerAdapter.addFragment(pendingFragment, getString(R.string.pending));
         pagerAdapter.addFragment(historyFragment, getString(R.string.history));
-        ((ActivityConsultationsTabsBinding) getBinding()).viewPager.setAdapter(pagerAdapter);
-        RecyclerViewUtils.setTabMargins(((ActivityConsultationsTabsBinding) getBinding()).tabLayout, 50, 50);
-        ((ActivityConsultationsTabsBinding) getBinding()).viewPager.setOffscreenPageLimit(pagerAdapter.getCount() - 1);
-        ((ActivityConsultationsTabsBinding) getBinding()).viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(((ActivityConsultationsTabsBinding) getBinding()).tabLayout));
-        ((ActivityConsultationsTabsBinding) getBinding()).tabLayout.setupWithViewPager(((ActivityConsultationsTabsBinding) getBinding()).viewPager);
+        getBinding().viewPager.setAdapter(pagerAdapter);
+        RecyclerViewUtils.setTabMargins(getBinding().tabLayout, 50, 50);
+        getBinding().viewPager.setOffscreenPageLimit(pagerAdapter.getCount() - 1);
+        getBinding().viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(getBinding().tabLayout));
+        getBinding().tabLayout.setupWithViewPager(getBinding().viewPager);
     }
 
     private void setupToolbar() {
-        setSupportActionBar(((ActivityConsultationsTabsBinding) getBinding()).toolbarLayout.toolbar);
+        setSupportActionBar(getBinding().toolbarLayout.toolbar);
         // An empty title hides the default action bar text. The visible title goes into
         // toolbarTitle instead.
         setTitle("");
-        ((ActivityConsultationsTabsBinding) getBinding()).toolbarLayout.toolbarTitle.setText(getResources().getString(R.string.consultations));
-        ((ActivityConsultationsTabsBinding) getBinding()).toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
+        getBinding().toolbarLayout.toolbarTitle.setText(getResources().getString(R.string.consultations));
+        getBinding().toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
     }
 
     @Override
@@ -186,11 +186,11 @@ public class ConsultationsTabsActivity extends BaseActivity<ActivityConsultation
     }
 
     public void hideProgress() {
-        ((ActivityConsultationsTabsBinding) getBinding()).progressView.setVisibility(View.GONE);
+        getBinding().progressView.setVisibility(View.GONE);
     }
 
     public void showProgress() {
-        ((ActivityConsultationsTabsBinding) getBinding()).progressView.setVisibility(View.VISIBLE);
+        getBinding().progressView.setVisibility(View.VISIBLE);
     }
 
     @Override

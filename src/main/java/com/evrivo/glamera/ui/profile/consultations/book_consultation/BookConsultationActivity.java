@@ -28,12 +28,12 @@ public class BookConsultationActivity extends BaseActivity<ActivityBookConsultat
     AppPreferences preferences;
 
     private void selectThirdOption() {
-        ((ActivityBookConsultationBinding) getBinding()).thirdOptionButton.setBackgroundResource(R.drawable.btn_accent);
-        ((ActivityBookConsultationBinding) getBinding()).thirdOptionButton.setColorFilter(getResources().getColor(R.color.white));
-        ((ActivityBookConsultationBinding) getBinding()).firstOptionButton.setBackgroundResource(R.drawable.btn_light_accent);
-        ((ActivityBookConsultationBinding) getBinding()).firstOptionButton.setColorFilter(getResources().getColor(R.color.darkGray));
-        ((ActivityBookConsultationBinding) getBinding()).secondOptionButton.setBackgroundResource(R.drawable.btn_light_accent);
-        ((ActivityBookConsultationBinding) getBinding()).secondOptionButton.setColorFilter(getResources().getColor(R.color.darkGray));
+        getBinding().thirdOptionButton.setBackgroundResource(R.drawable.btn_accent);
+        getBinding().thirdOptionButton.setColorFilter(getResources().getColor(R.color.white));
+        getBinding().firstOptionButton.setBackgroundResource(R.drawable.btn_light_accent);
+        getBinding().firstOptionButton.setColorFilter(getResources().getColor(R.color.darkGray));
+        getBinding().secondOptionButton.setBackgroundResource(R.drawable.btn_light_accent);
+        getBinding().secondOptionButton.setColorFilter(getResources().getColor(R.color.darkGray));
     }
 
     private void showMobileNumber() {
@@ -45,18 +45,18 @@ public class BookConsultationActivity extends BaseActivity<ActivityBookConsultat
         // phone-number text.
         if (mobileNumber != null && !mobileNumber.isEmpty()) {
             selectAnotherPhoneNumber();
-            ((ActivityBookConsultationBinding) getBinding()).profileNumberText.setText(mobileNumber);
-            ((ActivityBookConsultationBinding) getBinding()).profileNumberLayout.setVisibility(View.VISIBLE);
+            getBinding().profileNumberText.setText(mobileNumber);
+            getBinding().profileNumberLayout.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityBookConsultationBinding) getBinding()).anotherNumberText.setText(getResources().getString(R.string.phone_number));
+            getBinding().anotherNumberText.setText(getResources().getString(R.string.phone_number));
         }
     }
 
     private void setupToolbar() {
-        setSupportActionBar(((ActivityBookConsultationBinding) getBinding()).toolbarLayout.toolbar);
+        setSupportActionBar(getBinding().toolbarLayout.toolbar);
         setTitle("");
-        ((ActivityBookConsultationBinding) getBinding()).toolbarLayout.toolbarTitle.setText(getResources().getString(R.string.book_appointment));
-        ((ActivityBookConsultationBinding) getBinding()).toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
+        getBinding().toolbarLayout.toolbarTitle.setText(getResources().getString(R.string.book_appointment));
+        getBinding().toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
     }
 
     private void showPhoneNumberPopUp() {
@@ -73,8 +73,8 @@ public class BookConsultationActivity extends BaseActivity<ActivityBookConsultat
      * the popup callback.
      */
     private void disableRadioClicks() {
-        ((ActivityBookConsultationBinding) getBinding()).profileNumberRadio.setClickable(false);
-        ((ActivityBookConsultationBinding) getBinding()).anotherNumberRadio.setClickable(false);
+        getBinding().profileNumberRadio.setClickable(false);
+        getBinding().anotherNumberRadio.setClickable(false);
     }
 
     private void onSelectionReset(Void unused) {
@@ -122,9 +122,9 @@ public class BookConsultationActivity extends BaseActivity<ActivityBookConsultat
      * cleared, and the label shows the number.
      */
     private void onPhoneNumberAdded(String phoneNumber) {
-        ((ActivityBookConsultationBinding) getBinding()).anotherNumberRadio.setChecked(true);
-        ((ActivityBookConsultationBinding) getBinding()).anotherNumberText.setText(phoneNumber);
-        ((ActivityBookConsultationBinding) getBinding()).profileNumberRadio.setChecked(false);
+        getBinding().anotherNumberRadio.setChecked(true);
+        getBinding().anotherNumberText.setText(phoneNumber);
+        getBinding().profileNumberRadio.setChecked(false);
     }
 
     /**
@@ -133,12 +133,12 @@ public class BookConsultationActivity extends BaseActivity<ActivityBookConsultat
      * in step when an option is added.
      */
     private void selectFirstOption() {
-        ((ActivityBookConsultationBinding) getBinding()).firstOptionButton.setBackgroundResource(R.drawable.btn_accent);
-        ((ActivityBookConsultationBinding) getBinding()).firstOptionButton.setColorFilter(getResources().getColor(R.color.white));
-        ((ActivityBookConsultationBinding) getBinding()).secondOptionButton.setBackgroundResource(R.drawable.btn_light_accent);
-        ((ActivityBookConsultationBinding) getBinding()).secondOptionButton.setColorFilter(getResources().getColor(R.color.darkGray));
-        ((ActivityBookConsultationBinding) getBinding()).thirdOptionButton.setBackgroundResource(R.drawable.btn_light_accent);
-        ((ActivityBookConsultationBinding) getBinding()).thirdOptionButton.setColorFilter(getResources().getColor(R.color.darkGray));
+        getBinding().firstOptionButton.setBackgroundResource(R.drawable.btn_accent);
+        getBinding().firstOptionButton.setColorFilter(getResources().getColor(R.color.white));
+        getBinding().secondOptionButton.setBackgroundResource(R.drawable.btn_light_accent);
+        getBinding().secondOptionButton.setColorFilter(getResources().getColor(R.color.darkGray));
+        getBinding().thirdOptionButton.setBackgroundResource(R.drawable.btn_light_accent);
+        getBinding().thirdOptionButton.setColorFilter(getResources().getColor(R.color.darkGray));
     }
 
     /**
@@ -146,9 +146,9 @@ public class BookConsultationActivity extends BaseActivity<ActivityBookConsultat
      * to its prompt text.
      */
     private void selectAnotherPhoneNumber() {
-        ((ActivityBookConsultationBinding) getBinding()).profileNumberRadio.setChecked(true);
-        ((ActivityBookConsultationBinding) getBinding()).anotherNumberRadio.setChecked(false);
-        ((ActivityBookConsultationBinding) getBinding()).anotherNumberText.setText(getResources().getString(R.string.another_phone_number));
+        getBinding().profileNumberRadio.setChecked(true);
+        getBinding().anotherNumberRadio.setChecked(false);
+        getBinding().anotherNumberText.setText(getResources().getString(R.string.another_phone_number));
     }
 
     private void clearSelection() {
@@ -160,12 +160,12 @@ public class BookConsultationActivity extends BaseActivity<ActivityBookConsultat
     }
 
     private void selectSecondOption() {
-        ((ActivityBookConsultationBinding) getBinding()).secondOptionButton.setBackgroundResource(R.drawable.btn_accent);
-        ((ActivityBookConsultationBinding) getBinding()).secondOptionButton.setColorFilter(getResources().getColor(R.color.white));
-        ((ActivityBookConsultationBinding) getBinding()).firstOptionButton.setBackgroundResource(R.drawable.btn_light_accent);
-        ((ActivityBookConsultationBinding) getBinding()).firstOptionButton.setColorFilter(getResources().getColor(R.color.darkGray));
-        ((ActivityBookConsultationBinding) getBinding()).thirdOptionButton.setBackgroundResource(R.drawable.btn_light_accent);
-        ((ActivityBookConsultationBinding) getBinding()).thirdOptionButton.setColorFilter(getResources().getColor(R.color.darkGray));
+        getBinding().secondOptionButton.setBackgroundResource(R.drawable.btn_accent);
+        getBinding().secondOptionButton.setColorFilter(getResources().getColor(R.color.white));
+        getBinding().firstOptionButton.setBackgroundResource(R.drawable.btn_light_accent);
+        getBinding().firstOptionButton.setColorFilter(getResources().getColor(R.color.darkGray));
+        getBinding().thirdOptionButton.setBackgroundResource(R.drawable.btn_light_accent);
+        getBinding().thirdOptionButton.setColorFilter(getResources().getColor(R.color.darkGray));
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ActivityBookConsultationBinding extends LayoutBinding {
         firstOptionButton.setOnClickListener(view -> viewModel.fireFirstOption());
         secondOptionButton.setOnClickListener(view -> viewModel.fireSecondOption());
         thirdOptionButton.setOnClickListener(view -> viewModel.fireThirdOption());
-        profileNumberLayout.setOnClickListener(view -> viewModel.fireAnotherPhone());
+        profileNumberLayout.setOnClickListener(view -> viewModel.fireProfilePhone());
         anotherNumberLayout.setOnClickListener(view -> viewModel.fireAddPhone());
         addPhoneButton.setOnClickListener(view -> viewModel.fireAddPhone());
         dateTimeButton.setOnClickListener(view -> viewModel.fireDateTime());

@@ -44,7 +44,7 @@ public class BookConsultationActivity extends BaseActivity<ActivityBookConsultat
         // row keeps its layout visibility and the other-number label shows the generic
         // phone-number text.
         if (mobileNumber != null && !mobileNumber.isEmpty()) {
-            selectAnotherPhoneNumber();
+            selectProfilePhoneNumber();
             getBinding().profileNumberText.setText(mobileNumber);
             getBinding().profileNumberLayout.setVisibility(View.VISIBLE);
         } else {
@@ -97,8 +97,8 @@ public class BookConsultationActivity extends BaseActivity<ActivityBookConsultat
         selectThirdOption();
     }
 
-    private void onAnotherPhoneSelected(Void unused) {
-        selectAnotherPhoneNumber();
+    private void onProfilePhoneSelected(Void unused) {
+        selectProfilePhoneNumber();
     }
 
     private void onAddPhoneRequested(Void unused) {
@@ -145,7 +145,7 @@ public class BookConsultationActivity extends BaseActivity<ActivityBookConsultat
      * Checks the profile-number radio, clears the other one, and restores the other-number label
      * to its prompt text.
      */
-    private void selectAnotherPhoneNumber() {
+    private void selectProfilePhoneNumber() {
         getBinding().profileNumberRadio.setChecked(true);
         getBinding().anotherNumberRadio.setChecked(false);
         getBinding().anotherNumberText.setText(getResources().getString(R.string.another_phone_number));
@@ -182,8 +182,8 @@ public class BookConsultationActivity extends BaseActivity<ActivityBookConsultat
                 this::onFirstOptionSelected);
         createViewModel().getThirdOptionEvent().observe(BookConsultationActivity.this,
                 this::onThirdOptionSelected);
-        createViewModel().getAnotherPhoneEvent().observe(BookConsultationActivity.this,
-                this::onAnotherPhoneSelected);
+        createViewModel().getProfilePhoneEvent().observe(BookConsultationActivity.this,
+                this::onProfilePhoneSelected);
         createViewModel().getAddPhoneEvent().observe(BookConsultationActivity.this,
                 this::onAddPhoneRequested);
         createViewModel().getDateTimeEvent().observe(BookConsultationActivity.this,

@@ -27,7 +27,7 @@ public class BookConsultationViewModel extends BaseViewModel {
 
     private SingleLiveEvent<Void> thirdOptionEvent;
 
-    private SingleLiveEvent<Void> anotherPhoneEvent;
+    private SingleLiveEvent<Void> profilePhoneEvent;
 
     private SingleLiveEvent<Void> addPhoneEvent;
 
@@ -44,14 +44,14 @@ public class BookConsultationViewModel extends BaseViewModel {
         this.secondOptionEvent = new SingleLiveEvent<>();
         this.firstOptionEvent = new SingleLiveEvent<>();
         this.thirdOptionEvent = new SingleLiveEvent<>();
-        this.anotherPhoneEvent = new SingleLiveEvent<>();
+        this.profilePhoneEvent = new SingleLiveEvent<>();
         this.addPhoneEvent = new SingleLiveEvent<>();
         this.addPhoneEvent = new SingleLiveEvent<>();
         this.dateTimeEvent = new SingleLiveEvent<>();
     }
 
-    public void fireAnotherPhone() {
-        anotherPhoneEvent.call();
+    public void fireProfilePhone() {
+        profilePhoneEvent.call();
     }
 
     public void fireThirdOption() {
@@ -78,8 +78,8 @@ public class BookConsultationViewModel extends BaseViewModel {
         return firstOptionEvent;
     }
 
-    LiveData<Void> getAnotherPhoneEvent() {
-        return anotherPhoneEvent;
+    LiveData<Void> getProfilePhoneEvent() {
+        return profilePhoneEvent;
     }
 
     LiveData<Void> getDateTimeEvent() {

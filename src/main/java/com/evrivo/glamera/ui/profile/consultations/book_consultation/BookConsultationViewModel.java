@@ -46,7 +46,6 @@ public class BookConsultationViewModel extends BaseViewModel {
         this.thirdOptionEvent = new SingleLiveEvent<>();
         this.profilePhoneEvent = new SingleLiveEvent<>();
         this.addPhoneEvent = new SingleLiveEvent<>();
-        this.addPhoneEvent = new SingleLiveEvent<>();
         this.dateTimeEvent = new SingleLiveEvent<>();
     }
 

@@ -46,19 +46,19 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordBinding, Re
         createViewModel().resetRequest.setMobileNumber(phoneNumber);
     }
 
-    private void setupPasswordToggle() {
-        getBinding().confirmPasswordToggle.setOnClickListener(this::togglePasswordVisibility);
+    private void setupConfirmPasswordToggle() {
+        getBinding().confirmPasswordToggle.setOnClickListener(this::toggleConfirmPasswordVisibility);
     }
 
-    private void setupConfirmToggle() {
-        getBinding().newPasswordToggle.setOnClickListener(this::toggleConfirmVisibility);
+    private void setupNewPasswordToggle() {
+        getBinding().newPasswordToggle.setOnClickListener(this::toggleNewPasswordVisibility);
     }
 
     /**
      * Switches confirmPassword between hidden and plain text and swaps the eye icon to match.
      * Changing the transformation moves the cursor, so it is put back at the end of the text.
      */
-    private void togglePasswordVisibility(View view){
+    private void toggleConfirmPasswordVisibility(View view){
         if (getBinding().confirmPassword.getTransformationMethod().getClass().getSimpleName().equals("PasswordTransformationMethod")) {
             getBinding().confirmPassword.setTransformationMethod(new SingleLineTransformationMethod());
             getBinding().confirmPasswordToggle.setImageDrawable(getResources().getDrawable(R.drawable.ic_eye_on));
@@ -72,7 +72,7 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordBinding, Re
     /**
      * Same toggle as above, applied to newPassword and newPasswordToggle.
      */
-    private void toggleConfirmVisibility(View view){
+    private void toggleNewPasswordVisibility(View view){
         if (getBinding().newPassword.getTransformationMethod().getClass().getSimpleName().equals("PasswordTransformationMethod")) {
             getBinding().newPassword.setTransformationMethod(new SingleLineTransformationMethod());
             getBinding().newPasswordToggle.setImageDrawable(getResources().getDrawable(R.drawable.ic_eye_on));
@@ -147,7 +147,7 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordBinding, Re
     protected void setupViews() {
         setupToolbar();
         readPhoneNumber();
-        setupConfirmToggle();
-        setupPasswordToggle();
+        setupNewPasswordToggle();
+        setupConfirmPasswordToggle();
     }
 }

@@ -45,8 +45,8 @@ public class ExpertDetailsBinding extends ConsultationExpertDetailsBinding {
                 (LinearLayout) views[10], (SpinKitView) views[11], (ConstraintLayout) root);
         expertNameText = (TextView) views[12];
         setRootTag(root);
-        titleText.setOnClickListener(view -> expertDetailsViewModel.triggerTabA());
-        subtitleText.setOnClickListener(view -> expertDetailsViewModel.triggerTabB());
+        titleText.setOnClickListener(view -> expertDetailsViewModel.triggerAboutTab());
+        subtitleText.setOnClickListener(view -> expertDetailsViewModel.triggerScheduleTab());
         actionButton.setOnClickListener(view -> expertDetailsViewModel.triggerBook());
     }
 

@@ -38,8 +38,8 @@ public class ExpertDetailsActivity extends BaseActivity<ConsultationExpertDetail
         // Each event either opens the booking screen or swaps the tab highlight. The observers are
         // tied to this activity's lifecycle.
         getViewModel().getBookRequested().observe(this, this::openBooking);
-        getViewModel().getTabASelected().observe(this, this::onTabASelected);
-        getViewModel().getTabBSelected().observe(this, this::onTabBSelected);
+        getViewModel().getAboutTabSelected().observe(this, this::onAboutTabSelected);
+        getViewModel().getScheduleTabSelected().observe(this, this::onScheduleTabSelected);
     }
 
 
@@ -101,12 +101,12 @@ public class ExpertDetailsActivity extends BaseActivity<ConsultationExpertDetail
       VIEW MODEL LISTENERS
     * */
 
-    private void onTabASelected(Void result) {
-        highlightTabA();
+    private void onAboutTabSelected(Void result) {
+        highlightAboutTab();
     }
 
-    private void onTabBSelected(Void result) {
-        highlightTabB();
+    private void onScheduleTabSelected(Void result) {
+        highlightScheduleTab();
     }
 
     private void openBooking(Void result) {
@@ -137,8 +137,8 @@ public class ExpertDetailsActivity extends BaseActivity<ConsultationExpertDetail
       VIEWS & HELPERS METHODS
     * */
 
-    private void highlightTabA() {
-        // Tab A is titleText. The other tab is reset, so only one tab stays highlighted.
+    private void highlightAboutTab() {
+        // The about tab is titleText. The other tab is reset, so only one tab stays highlighted.
         getViewDataBinding().titleText.setBackground(getResources().getDrawable(R.drawable.btn_accent));
         getViewDataBinding().titleText.setTextColor(getResources().getColor(R.color.white));
 
@@ -146,8 +146,8 @@ public class ExpertDetailsActivity extends BaseActivity<ConsultationExpertDetail
         getViewDataBinding().subtitleText.setTextColor(getResources().getColor(R.color.darkerGray));
     }
 
-    private void highlightTabB() {
-        // Tab B is subtitleText. titleText is reset below.
+    private void highlightScheduleTab() {
+        // The schedule tab is subtitleText. titleText is reset below.
         getViewDataBinding().subtitleText.setBackground(getResources().getDrawable(R.drawable.btn_accent));
         getViewDataBinding().subtitleText.setTextColor(getResources().getColor(R.color.white));
 

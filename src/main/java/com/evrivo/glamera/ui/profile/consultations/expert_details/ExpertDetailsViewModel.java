@@ -16,15 +16,15 @@ import javax.inject.Inject;
 public class ExpertDetailsViewModel extends BaseViewModel {
 
     private ConsultationsRepository consultationsRepository;
-    private SingleLiveEvent<Void> bookRequested, tabASelected, tabBSelected;
+    private SingleLiveEvent<Void> bookRequested, aboutTabSelected, scheduleTabSelected;
 
     @Inject
     public ExpertDetailsViewModel(ConsultationsRepository consultationsRepository) {
         this.consultationsRepository = consultationsRepository;
 
         bookRequested = new SingleLiveEvent<>();
-        tabASelected = new SingleLiveEvent<>();
-        tabBSelected = new SingleLiveEvent<>();
+        aboutTabSelected = new SingleLiveEvent<>();
+        scheduleTabSelected = new SingleLiveEvent<>();
 
     }
 
@@ -47,12 +47,12 @@ public class ExpertDetailsViewModel extends BaseViewModel {
     /*
     * TRIGGER FUNCTIONS
     * */
-    public void triggerTabA() {
-        tabASelected.call();
+    public void triggerAboutTab() {
+        aboutTabSelected.call();
     }
 
-    public void triggerTabB() {
-        tabBSelected.call();
+    public void triggerScheduleTab() {
+        scheduleTabSelected.call();
     }
 
     public void triggerBook() {
@@ -62,13 +62,13 @@ public class ExpertDetailsViewModel extends BaseViewModel {
     /*
     * LIVE DATA GETTERS
     * */
-    LiveData<Void> getTabBSelected() {
+    LiveData<Void> getScheduleTabSelected() {
         // Getters expose read-only LiveData, so only this class can fire the events.
-        return tabBSelected;
+        return scheduleTabSelected;
     }
 
-    LiveData<Void> getTabASelected() {
-        return tabASelected;
+    LiveData<Void> getAboutTabSelected() {
+        return aboutTabSelected;
     }
 
     LiveData<Void> getBookRequested() {

@@ -104,9 +104,9 @@ public class ForgotPasswordActivity extends BaseActivity<ForgotPasswordBinding, 
         getBinding().countryCodeSpinner.setAdapter(adapter);
         getBinding().countryCodeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // Position i indexes countries, so the list order must match the adapter's rows.
-                createViewModel().setCountryCode(countries.get(i).getCountryCode());
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                // The position indexes countries, so the list order must match the adapter's rows.
+                createViewModel().setCountryCode(countries.get(position).getCountryCode());
             }
 
             @Override

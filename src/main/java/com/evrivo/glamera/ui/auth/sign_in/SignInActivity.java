@@ -76,8 +76,8 @@ public class SignInActivity extends BaseActivity<SignInBinding, SignInViewModel>
         getBinding().countryCodeSpinner.setSelection(1);
         getBinding().countryCodeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                getViewModel().setCountryCode(countries.get(i).getCountryCode());
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                getViewModel().setCountryCode(countries.get(position).getCountryCode());
             }
 
             @Override

@@ -33,9 +33,9 @@ public class InvoicesAdapter extends BaseRecyclerAdapter<Transaction> {
         void onInvoiceClick(Transaction transaction);
     }
 
-    InvoicesAdapter(List<Transaction> contacts) {
-        super(contacts);
-        transactions = contacts;
+    InvoicesAdapter(List<Transaction> transactions) {
+        super(transactions);
+        this.transactions = transactions;
     }
 
     /**
@@ -52,9 +52,9 @@ public class InvoicesAdapter extends BaseRecyclerAdapter<Transaction> {
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ((InvoiceViewHolder) viewHolder).bind(i);
-        animateItem(viewHolder.itemView, i);
+    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ((InvoiceViewHolder) viewHolder).bind(position);
+        animateItem(viewHolder.itemView, position);
     }
 
     @Override

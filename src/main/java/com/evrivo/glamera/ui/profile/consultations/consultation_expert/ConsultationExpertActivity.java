@@ -40,10 +40,10 @@ public class ConsultationExpertActivity extends BaseActivity<ConsultationExpertB
         getViewModel().loadExperts(categoryId);
     }
 
-    private void loadExpertsByTag(int tadId) {
+    private void loadExpertsByTag(int tagId) {
         // Request experts of the selected tag
         getViewModel().setViewState(1);
-        getViewModel().filterByTag(tadId);
+        getViewModel().filterByTag(tagId);
     }
 
     /**

@@ -60,8 +60,8 @@ public class ConsultationExpertAdapter extends BaseRecyclerAdapter<ConsultationE
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Bind row
-        ConsultationExpertViewHolder roomChatViewHolder = (ConsultationExpertViewHolder) holder;
-        roomChatViewHolder.bind(position);
+        ConsultationExpertViewHolder expertViewHolder = (ConsultationExpertViewHolder) holder;
+        expertViewHolder.bind(position);
         this.animateItem(holder.itemView, position);
     }
 

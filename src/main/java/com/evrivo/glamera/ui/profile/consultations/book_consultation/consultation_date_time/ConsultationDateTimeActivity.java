@@ -164,7 +164,7 @@ public class ConsultationDateTimeActivity extends BaseActivity<ConsultationDateT
 
     }
 
-    private void onConfirmed(Void var) {
+    private void onConfirmed(Void unused) {
         ConfirmConsultationActivity.start(this);
     }
 

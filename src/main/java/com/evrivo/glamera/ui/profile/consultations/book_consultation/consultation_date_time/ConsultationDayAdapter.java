@@ -60,9 +60,9 @@ public class ConsultationDayAdapter extends BaseRecyclerAdapter<ConsultationDay>
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int i) {
-        ((DayViewHolder) holder).bind(i);
-        animateItem(holder.itemView, i);
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((DayViewHolder) holder).bind(position);
+        animateItem(holder.itemView, position);
     }
 
     @Override

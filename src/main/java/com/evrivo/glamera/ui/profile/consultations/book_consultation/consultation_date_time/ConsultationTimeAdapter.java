@@ -34,7 +34,7 @@ public class ConsultationTimeAdapter extends BaseRecyclerAdapter<ConsultationTim
      * Starts at -1 so position 0 is animated on its first bind; animateItem raises it to each
      * newly bound position.
      */
-    private int selectedPosition = -1;
+    private int lastAnimatedPosition = -1;
 
     public interface TimeClickListener {
         void onTimeClicked(ConsultationTime time, int position);
@@ -46,17 +46,17 @@ public class ConsultationTimeAdapter extends BaseRecyclerAdapter<ConsultationTim
     }
 
     private void animateItem(View view, int position) {
-        if (position > selectedPosition) {
+        if (position > lastAnimatedPosition) {
             Animation animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.translate);
             view.startAnimation(animation);
-            selectedPosition = position;
+            lastAnimatedPosition = position;
         }
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int i) {
-        ((TimeViewHolder) holder).bind(i);
-        animateItem(holder.itemView, i);
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((TimeViewHolder) holder).bind(position);
+        animateItem(holder.itemView, position);
     }
 
     @Override

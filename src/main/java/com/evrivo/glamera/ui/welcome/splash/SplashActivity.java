@@ -20,8 +20,6 @@ import binding.SplashBinding;
 
 import base.BaseActivity;
 
-import com.evrivo.glamera.ui.welcome.splash.SplashViewModel;
-
 import share.ShareHelper;
 
 import org.json.JSONObject;
@@ -60,7 +58,7 @@ public class SplashActivity extends BaseActivity<SplashBinding, SplashViewModel>
         UserFlowLogger.log(appPreferences.getLoggedInUser().getUserId(), analytics, UserFlowActionTypes.OPEN_SESSION, new JSONObject());
     }
 
-    private void showDialog() {
+    private void openSharedLink() {
         new ShareHelper.Builder(SplashActivity.this).show();
     }
 
@@ -104,7 +102,7 @@ public class SplashActivity extends BaseActivity<SplashBinding, SplashViewModel>
     @Override
     protected void setupViews() {
         initLanguageFromSystem();
-        showDialog();
+        openSharedLink();
         trackAppOpen();
         scheduleNavigation();
     }

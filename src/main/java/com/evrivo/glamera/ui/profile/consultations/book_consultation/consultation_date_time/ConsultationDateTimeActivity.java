@@ -134,9 +134,7 @@ public class ConsultationDateTimeActivity extends BaseActivity<ConsultationDateT
         RecyclerViewUtils.setupGrid(getViewDataBinding().rvTimes,
                 2, false);
 
-        List<ConsultationTime> list = new ArrayList<>();
-
-        timeAdapter = new ConsultationTimeAdapter(list);
+        timeAdapter = new ConsultationTimeAdapter(new ArrayList<>());
         timeAdapter.setHasStableIds(true);
 
         getViewDataBinding().rvTimes.setAdapter(timeAdapter);

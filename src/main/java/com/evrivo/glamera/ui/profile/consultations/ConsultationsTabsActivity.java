@@ -120,7 +120,7 @@ public class ConsultationsTabsActivity extends BaseActivity<ActivityConsultation
             }
         });
         // Tabs exist here only because setupViewPager already called setupWithViewPager, which
-        // builds them from the adapter titles. If the initViews order is swapped, the count is 0
+        // builds them from the adapter titles. If the setupViews order is swapped, the count is 0
         // and no tab gets a custom view.
         for (int i = 0; i < getBinding().tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = getBinding().tabLayout.getTabAt(i);

@@ -5,7 +5,7 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import javax.inject.Provider;
 
 /**
- * Sets the injected preferences field. This must happen before initViews, because showMobileNumber
+ * Sets the injected preferences field. This must happen before setupViews, because showMobileNumber
  * reads preferences.
  */
 public final class BookConsultationActivityMembersInjector implements dagger.MembersInjector<BookConsultationActivity> {

@@ -59,11 +59,11 @@ public class InvoicesDetailAdapter extends BaseRecyclerAdapter<InvoiceOneRespons
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         // This cast holds only while every holder this adapter receives comes from
-        // createItemViewHolder.
+        // onCreateItemViewHolder.
         InvoiceServiceViewHolder viewHolder = (InvoiceServiceViewHolder) holder;
         viewHolder.clearAnimation();
         // The binding is released on detach. A holder that is reattached later is rebound through
-        // bindItem first.
+        // onBindItemViewHolder first.
         viewHolder.unbindBinding();
     }
 

@@ -57,12 +57,12 @@ public class EditProfileBinding extends LayoutBinding {
         }));
         changeImageButton.setOnClickListener(view -> {
             if (viewModel != null) {
-                viewModel.requestProfile();
+                viewModel.requestPickImage();
             }
         });
         changePasswordButton.setOnClickListener(view -> {
             if (viewModel != null) {
-                viewModel.requestSave();
+                viewModel.requestChangePassword();
             }
         });
         saveButton.setOnClickListener(view -> {

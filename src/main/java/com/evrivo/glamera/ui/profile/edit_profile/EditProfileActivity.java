@@ -54,12 +54,10 @@ public class EditProfileActivity extends BaseActivity<EditProfileBinding, EditPr
 
     @Override
     protected void observeViewModel() {
-        // Events are routed as wired here: the profile request opens the image source dialog, and
-        // the save request opens the change-password screen.
         getViewModel().getProfileResult().observe(this, this::onProfileLoaded);
         getViewModel().getSaveResult().observe(this, this::onProfileSaved);
-        getViewModel().getProfileRequest().observe(this, this::onPickImageClicked);
-        getViewModel().getSaveRequest().observe(this, this::onChangePasswordClicked);
+        getViewModel().getPickImageRequest().observe(this, this::onPickImageClicked);
+        getViewModel().getChangePasswordRequest().observe(this, this::onChangePasswordClicked);
         getViewModel().getValidationError().observe(this, this::showValidationError);
     }
 

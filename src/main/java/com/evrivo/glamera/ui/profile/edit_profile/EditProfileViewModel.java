@@ -25,7 +25,7 @@ public class EditProfileViewModel extends BaseViewModel {
     private AuthRepository authRepository;
     private MediatorLiveData<DataSource<ProfileResponse>> profileResult;
     private MediatorLiveData<DataSource<BaseResponse>> saveResult;
-    private SingleLiveEvent<Void> profileRequest, saveRequest;
+    private SingleLiveEvent<Void> pickImageRequest, changePasswordRequest;
     private SingleLiveEvent<Integer> validationError;
 
     EditProfileRequest editRequest;
@@ -39,8 +39,8 @@ public class EditProfileViewModel extends BaseViewModel {
         profileResult = new MediatorLiveData<>();
         saveResult = new MediatorLiveData<>();
 
-        profileRequest = new SingleLiveEvent<>();
-        saveRequest = new SingleLiveEvent<>();
+        pickImageRequest = new SingleLiveEvent<>();
+        changePasswordRequest = new SingleLiveEvent<>();
         validationError = new SingleLiveEvent<>();
     }
 
@@ -91,12 +91,12 @@ public class EditProfileViewModel extends BaseViewModel {
     * VIEW MODEL LISTENERS
     * */
 
-    public void requestProfile() {
-        profileRequest.call();
+    public void requestPickImage() {
+        pickImageRequest.call();
     }
 
-    public void requestSave() {
-        saveRequest.call();
+    public void requestChangePassword() {
+        changePasswordRequest.call();
     }
 
 
@@ -142,12 +142,12 @@ public class EditProfileViewModel extends BaseViewModel {
         return saveResult;
     }
 
-    LiveData<Void> getProfileRequest() {
-        return profileRequest;
+    LiveData<Void> getPickImageRequest() {
+        return pickImageRequest;
     }
 
-    LiveData<Void> getSaveRequest() {
-        return saveRequest;
+    LiveData<Void> getChangePasswordRequest() {
+        return changePasswordRequest;
     }
 
     LiveData<Integer> getValidationError() {

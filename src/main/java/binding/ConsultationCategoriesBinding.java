@@ -33,7 +33,7 @@ public class ConsultationCategoriesBinding extends LayoutBinding {
         listLayout = new RefreshListGeneralBinding(bindingComponent, (View) views[3]);
         bottomView = (LinearLayout) views[4];
         nextButton = (Button) views[5];
-        nextButton.setOnClickListener(view -> viewModel.onCategoryClicked());
+        nextButton.setOnClickListener(view -> viewModel.onNextClicked());
     }
 
     public void setViewModel(ConsultationCategoriesViewModel viewModel) {

@@ -36,7 +36,7 @@ public class ConsultationCategoriesViewModel extends BaseViewModel {
     /**
      * Fires the selection event. The activity then reads which row is checked from its adapter.
      */
-    public void onCategoryClicked() {
+    public void onNextClicked() {
         // Notify the UI to open the selected category
         selectEvent.call();
     }

@@ -29,7 +29,7 @@ public class AnalyticsFragment extends BaseFragment<ViewDataBinding, AnalyticsVi
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

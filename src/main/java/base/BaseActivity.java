@@ -45,10 +45,9 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
     public abstract int getLayoutId();
 
     /**
-     * The id of the binding variable that takes the view model (17, "viewModel"); most screens
-     * name this hook getGravity.
+     * The id of the binding variable that takes the view model (17, "viewModel").
      */
-    public abstract int getGravity();
+    public abstract int getBindingVariable();
 
     /**
      * Returns the screen's view model, from new ViewModelProvider(this, viewModelFactory).
@@ -67,7 +66,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
     }
 
     protected void bindViewModel() {
-        binding.setVariable(getGravity(), viewModel);
+        binding.setVariable(getBindingVariable(), viewModel);
         binding.setLifecycleOwner(this);
     }
 

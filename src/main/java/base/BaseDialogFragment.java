@@ -33,7 +33,7 @@ public abstract class BaseDialogFragment<B extends ViewDataBinding, VM extends B
     /**
      * The id of the binding variable that takes the view model (17, "viewModel").
      */
-    public abstract int getGravity();
+    public abstract int getBindingVariable();
 
     /**
      * Returns the fragment's view model, from new ViewModelProvider(this, viewModelFactory).
@@ -62,7 +62,7 @@ public abstract class BaseDialogFragment<B extends ViewDataBinding, VM extends B
     }
 
     protected void bindViewModel() {
-        binding.setVariable(getGravity(), viewModel);
+        binding.setVariable(getBindingVariable(), viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
     }
 

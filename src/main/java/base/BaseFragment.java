@@ -36,7 +36,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
     /**
      * The id of the binding variable that takes the view model (17, "viewModel").
      */
-    public abstract int getGravity();
+    public abstract int getBindingVariable();
 
     /**
      * Returns the fragment's view model, from new ViewModelProvider(this, viewModelFactory).
@@ -65,7 +65,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
     }
 
     protected void bindViewModel() {
-        binding.setVariable(getGravity(), viewModel);
+        binding.setVariable(getBindingVariable(), viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
     }
 

@@ -50,7 +50,7 @@ public class BookingFragment extends BaseFragment<BookingTabsFragmentBinding, Bo
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -25,7 +25,7 @@ public class BusinessDetailsFragment extends BaseFragment<ViewDataBinding, BaseV
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

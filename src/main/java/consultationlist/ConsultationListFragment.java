@@ -46,7 +46,7 @@ public class ConsultationListFragment extends BaseFragment<ConsultationsListFrag
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -25,7 +25,7 @@ public class ConsultationPaymentFragment extends BaseDialogFragment<ViewDataBind
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

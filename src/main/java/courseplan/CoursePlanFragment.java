@@ -19,7 +19,7 @@ public class CoursePlanFragment extends BaseDialogFragment<ViewDataBinding, Cour
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

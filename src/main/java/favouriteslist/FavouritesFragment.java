@@ -49,7 +49,7 @@ public class FavouritesFragment extends BaseFragment<FavouritesListFragmentBindi
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

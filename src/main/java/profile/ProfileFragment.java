@@ -47,7 +47,7 @@ public class ProfileFragment extends BaseFragment<ProfileFragmentBinding, Profil
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -25,7 +25,7 @@ public class ProviderFeaturesFragment extends BaseFragment<ViewDataBinding, Prov
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

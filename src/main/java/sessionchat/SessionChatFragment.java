@@ -19,7 +19,7 @@ public class SessionChatFragment extends BaseDialogFragment<ViewDataBinding, Bas
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

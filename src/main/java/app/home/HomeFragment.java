@@ -666,7 +666,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

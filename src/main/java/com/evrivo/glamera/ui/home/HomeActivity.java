@@ -80,7 +80,7 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding, HomeViewMode
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

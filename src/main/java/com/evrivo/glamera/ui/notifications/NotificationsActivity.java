@@ -18,7 +18,7 @@ public class NotificationsActivity extends BaseActivity<NotificationsBinding, No
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -165,7 +165,7 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsBinding
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

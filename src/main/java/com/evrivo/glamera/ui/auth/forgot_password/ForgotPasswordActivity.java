@@ -173,7 +173,7 @@ public class ForgotPasswordActivity extends BaseActivity<ForgotPasswordBinding, 
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return Gravity.CENTER;
     }
 

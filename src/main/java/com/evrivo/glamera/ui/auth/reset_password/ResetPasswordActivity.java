@@ -34,7 +34,7 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordBinding, Re
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return Gravity.CENTER;
     }
 

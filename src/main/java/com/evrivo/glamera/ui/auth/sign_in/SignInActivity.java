@@ -93,7 +93,7 @@ public class SignInActivity extends BaseActivity<SignInBinding, SignInViewModel>
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

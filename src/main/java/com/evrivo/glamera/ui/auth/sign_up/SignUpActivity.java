@@ -24,7 +24,7 @@ public class SignUpActivity extends BaseActivity<SignUpBinding, SignUpViewModel>
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -74,7 +74,7 @@ public class VerifyPhoneNumberActivity extends BaseActivity<VerifyPhoneNumberBin
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -64,7 +64,7 @@ public class BookingDetailsActivity extends BaseActivity<BookingDetailsBinding, 
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -55,7 +55,7 @@ public class BranchActivity extends BaseActivity<BranchActivityBinding, BranchVi
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

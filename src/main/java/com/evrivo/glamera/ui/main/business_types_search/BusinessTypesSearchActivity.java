@@ -265,7 +265,7 @@ public class BusinessTypesSearchActivity extends BaseActivity<
 
     // data binding variable id of the view model
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -26,7 +26,7 @@ public class AboutActivity extends BaseActivity<AboutBinding, AboutViewModel> {
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

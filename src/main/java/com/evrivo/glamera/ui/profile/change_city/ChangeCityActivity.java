@@ -24,7 +24,7 @@ public class ChangeCityActivity extends BaseActivity<ChangeCityBinding, ChangeCi
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

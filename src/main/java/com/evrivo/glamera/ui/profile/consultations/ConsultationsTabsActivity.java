@@ -76,7 +76,7 @@ public class ConsultationsTabsActivity extends BaseActivity<ActivityConsultation
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return Gravity.CENTER;
     }
 

@@ -48,7 +48,7 @@ public class EditProfileActivity extends BaseActivity<EditProfileBinding, EditPr
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

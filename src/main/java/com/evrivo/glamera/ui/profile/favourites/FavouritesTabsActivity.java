@@ -36,7 +36,7 @@ public class FavouritesTabsActivity extends BaseActivity<FavouritesTabsBinding
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return Gravity.CENTER;
     }
 

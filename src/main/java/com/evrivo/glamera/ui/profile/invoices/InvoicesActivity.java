@@ -40,7 +40,7 @@ public class InvoicesActivity extends BaseActivity<InvoicesBinding
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return Gravity.CENTER;
     }
 

@@ -33,7 +33,7 @@ public class NotificationSettingsActivity extends BaseActivity<NotificationSetti
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return Gravity.CENTER;
     }
 

@@ -36,7 +36,7 @@ public class OfferActivity extends BaseActivity<OfferBinding, ProviderListViewMo
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -18,7 +18,7 @@ public class WalletActivity extends BaseActivity<WalletBinding, WalletViewModel>
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -65,7 +65,7 @@ public class BookingStepOneActivity extends BaseActivity<BookingStepOneBinding, 
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

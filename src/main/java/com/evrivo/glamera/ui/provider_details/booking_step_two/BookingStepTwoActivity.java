@@ -806,7 +806,7 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBindingBa
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return Gravity.CENTER;
     }
 

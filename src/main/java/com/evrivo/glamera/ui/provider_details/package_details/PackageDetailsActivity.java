@@ -44,7 +44,7 @@ public class PackageDetailsActivity extends BaseActivity<ActivityPackageDetailsB
     AppPreferences appPreferences;
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -216,7 +216,7 @@ public class ProviderReviewsActivity extends BaseActivity<ProviderReviewsBinding
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -50,7 +50,7 @@ public class SuccessBookingActivity extends BaseActivity<SuccessBookingBinding, 
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -17,7 +17,7 @@ public class ProviderWorkingTimesActivity extends BaseActivity<ProviderWorkingTi
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -153,7 +153,7 @@ public class GallerySliderActivity extends BaseActivity<GallerySliderBinding, Ga
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

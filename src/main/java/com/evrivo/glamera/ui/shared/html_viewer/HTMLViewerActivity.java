@@ -127,7 +127,7 @@ public class HTMLViewerActivity extends BaseActivity<HtmlViewerBinding, HTMLView
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

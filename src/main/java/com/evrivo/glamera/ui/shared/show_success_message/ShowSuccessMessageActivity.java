@@ -46,7 +46,7 @@ public class ShowSuccessMessageActivity extends BaseActivity<ShowSuccessMessageB
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -53,7 +53,7 @@ public class UserAddressesActivity extends BaseActivity<UserAddressBinding, Addr
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

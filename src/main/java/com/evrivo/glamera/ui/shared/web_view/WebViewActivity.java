@@ -17,7 +17,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, BaseViewModel>
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -44,7 +44,7 @@ public class ChangeLanguageActivity extends BaseActivity<ChangeLanguageBinding, 
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -110,7 +110,7 @@ public class SplashActivity extends BaseActivity<SplashBinding, SplashViewModel>
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -158,7 +158,7 @@ public class RateBookingActivity extends BaseActivity<RateBookingBinding, RateBo
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -197,7 +197,7 @@ public class ReportBookingActivity extends BaseActivity<ReportBookingBinding,
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

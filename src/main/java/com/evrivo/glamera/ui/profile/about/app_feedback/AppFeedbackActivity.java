@@ -24,7 +24,7 @@ public class AppFeedbackActivity extends BaseActivity<AppFeedbackBinding, AppFee
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -18,7 +18,7 @@ public class ContactUsActivity extends BaseActivity<ContactUsBinding, ContactUsV
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

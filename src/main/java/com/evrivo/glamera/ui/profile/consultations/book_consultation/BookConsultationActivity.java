@@ -221,7 +221,7 @@ public class BookConsultationActivity extends BaseActivity<ActivityBookConsultat
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return Gravity.CENTER;
     }
 }

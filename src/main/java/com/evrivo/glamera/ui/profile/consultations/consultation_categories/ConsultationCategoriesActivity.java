@@ -144,7 +144,7 @@ public class ConsultationCategoriesActivity extends BaseActivity<ConsultationCat
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         // Screen configuration flags
         return 17;
     }

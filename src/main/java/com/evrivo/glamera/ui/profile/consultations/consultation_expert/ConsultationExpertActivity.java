@@ -221,7 +221,7 @@ public class ConsultationExpertActivity extends BaseActivity<ConsultationExpertB
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         // Screen configuration flags
         return 17;
     }

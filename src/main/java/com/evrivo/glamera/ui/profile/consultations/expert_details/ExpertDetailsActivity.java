@@ -29,7 +29,7 @@ public class ExpertDetailsActivity extends BaseActivity<ConsultationExpertDetail
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

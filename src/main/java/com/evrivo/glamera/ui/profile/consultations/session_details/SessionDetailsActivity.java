@@ -29,7 +29,7 @@ public class SessionDetailsActivity extends BaseActivity<SessionDetailsBinding, 
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

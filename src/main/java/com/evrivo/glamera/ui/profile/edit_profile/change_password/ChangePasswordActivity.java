@@ -35,7 +35,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordBinding, 
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return Gravity.CENTER;
     }
 

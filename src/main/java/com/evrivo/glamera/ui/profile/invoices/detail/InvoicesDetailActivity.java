@@ -48,7 +48,7 @@ public class InvoicesDetailActivity extends BaseActivity<InvoicesDetailBinding, 
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 0;
     }
 

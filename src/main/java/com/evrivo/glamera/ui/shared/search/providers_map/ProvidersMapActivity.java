@@ -454,7 +454,7 @@ public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, Prov
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

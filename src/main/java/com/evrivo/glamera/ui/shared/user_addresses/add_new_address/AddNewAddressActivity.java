@@ -18,7 +18,7 @@ public class AddNewAddressActivity extends BaseActivity<AddNewAddressBinding, Ad
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

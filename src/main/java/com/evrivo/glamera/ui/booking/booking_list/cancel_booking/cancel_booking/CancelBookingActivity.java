@@ -18,7 +18,7 @@ public class CancelBookingActivity extends BaseActivity<CancelBookingBinding, Ca
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

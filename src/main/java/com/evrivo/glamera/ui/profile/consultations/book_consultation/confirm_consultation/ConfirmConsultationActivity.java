@@ -33,7 +33,7 @@ public class ConfirmConsultationActivity extends BaseActivity<ConfirmConsultatio
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

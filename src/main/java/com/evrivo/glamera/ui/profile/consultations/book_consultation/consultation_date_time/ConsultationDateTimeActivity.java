@@ -46,7 +46,7 @@ public class ConsultationDateTimeActivity extends BaseActivity<ConsultationDateT
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -18,7 +18,7 @@ public class SelectAddressLocationActivity extends BaseActivity<SelectAddressLoc
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

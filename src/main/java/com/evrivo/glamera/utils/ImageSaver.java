@@ -109,25 +109,25 @@ public class ImageSaver {
         return photoFile;
     }
 
-    private void onSaveSuccess(BaseActivity activity, CompositeDisposable findLocationTask, File file) throws Exception {
+    private void onSaveSuccess(BaseActivity activity, CompositeDisposable saveTask, File file) throws Exception {
         callback.onImageSaved(file.getAbsolutePath());
         activity.hideLoading();
-        findLocationTask.dispose();
+        saveTask.dispose();
     }
 
     /**
      * Failures hide the loader, tell the user and dispose the task. The callback is never called.
      */
-    private static void onSaveError(BaseActivity activity, CompositeDisposable findLocationTask, Throwable throwable) throws Exception {
+    private static void onSaveError(BaseActivity activity, CompositeDisposable saveTask, Throwable throwable) throws Exception {
         activity.hideLoading();
         activity.showMessage(activity.getString(R.string.something_went_wrong));
-        findLocationTask.dispose();
+        saveTask.dispose();
     }
 
-    public void saveImage(BaseActivity a, Bitmap b, ImageSaveCallback c) {
-        activity = a;
-        bitmap = b;
-        callback = c;
+    public void saveImage(BaseActivity activity, Bitmap bitmap, ImageSaveCallback callback) {
+        this.activity = activity;
+        this.bitmap = bitmap;
+        this.callback = callback;
         activity.showLoading();
         checkPermissionsAndSave();
     }
@@ -137,12 +137,12 @@ public class ImageSaver {
      * disposed once either outcome is handled.
      */
     public void saveBitmapAsync(Bitmap bitmap, BaseActivity activity) {
-        CompositeDisposable findLocationTask = new CompositeDisposable();
-        findLocationTask.add(
+        CompositeDisposable saveTask = new CompositeDisposable();
+        saveTask.add(
                 Single.fromCallable(() -> saveBitmapToFile(activity, bitmap))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(file -> onSaveSuccess(activity, findLocationTask, file), error -> onSaveError(activity, findLocationTask, error))
+                        .subscribe(file -> onSaveSuccess(activity, saveTask, file), error -> onSaveError(activity, saveTask, error))
         );
     }
 

@@ -181,10 +181,10 @@ public class GeneralRepository extends BaseRepository {
         return getAboutLiveData;
     }
 
-    public LiveData<DataSource<GetAdsResponse>> getAds(int GetAdsResponseType, Integer businessTypeID) {
+    public LiveData<DataSource<GetAdsResponse>> getAds(int adsType, Integer businessTypeID) {
         SingleLiveEvent<DataSource<GetAdsResponse>> getAdsResponseLiveData = new SingleLiveEvent<>();
 
-        GetAdsRequest getAdsRequest = new GetAdsRequest(GetAdsResponseType);
+        GetAdsRequest getAdsRequest = new GetAdsRequest(adsType);
         getAdsRequest.setBusinessTypeId(businessTypeID);
         // Only logged-in users send a client id; for guests it stays unset on the request.
         if (appPreferences.isLoggedIn()) {
@@ -210,11 +210,11 @@ public class GeneralRepository extends BaseRepository {
         return getAdsResponseLiveData;
     }
 
-    public LiveData<DataSource<AreasResponse>> getArea(Double long0, Double lat) {
+    public LiveData<DataSource<AreasResponse>> getArea(Double longitude, Double latitude) {
         SingleLiveEvent<DataSource<AreasResponse>> getAreasLiveData = new SingleLiveEvent<>();
         // Longitude goes before latitude, the same order as this method's parameters. Swapping
         // them sends the wrong position.
-        disposable.add(generalServices.getAreas(new GetAreasRequest(10, long0, lat)).subscribeOn(Schedulers.io())
+        disposable.add(generalServices.getAreas(new GetAreasRequest(10, longitude, latitude)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(areasResponse -> {
                     if (areasResponse.getState() == 100 && areasResponse.getResult() != null) {
@@ -281,7 +281,7 @@ public class GeneralRepository extends BaseRepository {
      * unlike getCitiesList.
      */
     public LiveData<DataSource<List<Country>>> getCountries() {
-        SingleLiveEvent<DataSource<List<Country>>> citiesLiveData = new SingleLiveEvent<>();
+        SingleLiveEvent<DataSource<List<Country>>> countriesLiveData = new SingleLiveEvent<>();
         CountryDetailsRequest request = new CountryDetailsRequest();
         request.setMasterCodeId("4");
         // Paging is turned off for this request, so the list is taken from this single response.
@@ -312,21 +312,21 @@ public class GeneralRepository extends BaseRepository {
                                         countryDetails.getName(), countryDetails.getName(), countryDetails.getFieldOneValue()));
                             }
                         }
-                        citiesLiveData.postValue(new DataSource<>(SUCCESS, countries, countryDetailsResponse.getMessage()));
+                        countriesLiveData.postValue(new DataSource<>(SUCCESS, countries, countryDetailsResponse.getMessage()));
 
                     } else {
-                        citiesLiveData.postValue(new DataSource<>(API_FAIL, null, countryDetailsResponse.getMessage()));
+                        countriesLiveData.postValue(new DataSource<>(API_FAIL, null, countryDetailsResponse.getMessage()));
                     }
                 }, throwable -> {
                     if (throwable instanceof UnknownHostException) {
-                        citiesLiveData.postValue(new DataSource<>(NO_INTERNET, null, "No Internet"));
+                        countriesLiveData.postValue(new DataSource<>(NO_INTERNET, null, "No Internet"));
                     } else {
-                        citiesLiveData.postValue(new DataSource<>(ERROR, null, throwable.getMessage()));
+                        countriesLiveData.postValue(new DataSource<>(ERROR, null, throwable.getMessage()));
                     }
                 })
         );
 
-        return citiesLiveData;
+        return countriesLiveData;
     }
 
     /**

@@ -738,8 +738,8 @@ public final class AppComponent implements ApplicationComponent {
 
   /**
    * The constructor is private, so the only way in is builder().build(), which has already checked
-   * the application and context. The arg parameter is passed through both initialize methods but
-   * is not read by the wiring shown here.
+   * the application and context. The applicationArg parameter is passed through both initialize
+   * methods but is not read by the wiring shown here.
    */
   private AppComponent(
           AppModule appModule,
@@ -749,7 +749,7 @@ public final class AppComponent implements ApplicationComponent {
           DataModule dataModule,
           ResourceModule resourceModule,
           AnalyticsModule analyticsModule,
-          MyApplication arg,
+          MyApplication applicationArg,
           Context contextArg) {
     this.appModule = appModule;
     // The wiring is split across two methods, and every factory captures the provider fields as
@@ -764,7 +764,7 @@ public final class AppComponent implements ApplicationComponent {
         dataModule,
         resourceModule,
         analyticsModule,
-        arg,
+        applicationArg,
         contextArg);
     // This must run after initialize. Its first statements read fields that initialize assigns,
     // such as bookingDetailsServicesProvider, providerServicesProvider, generalServicesProvider,
@@ -778,7 +778,7 @@ public final class AppComponent implements ApplicationComponent {
         dataModule,
         resourceModule,
         analyticsModule,
-        arg,
+        applicationArg,
         contextArg);
   }
 
@@ -796,7 +796,7 @@ public final class AppComponent implements ApplicationComponent {
       final DataModule dataModule,
       final ResourceModule resourceModule,
       final AnalyticsModule analyticsModule,
-      final MyApplication arg,
+      final MyApplication applicationArg,
       final Context contextArg) {
     // The builder providers are anonymous classes that create a new builder per get(). They do not
     // depend on any other field, so their position relative to the rest is free.
@@ -1412,7 +1412,7 @@ public final class AppComponent implements ApplicationComponent {
       final DataModule dataModule,
       final ResourceModule resourceModule,
       final AnalyticsModule analyticsModule,
-      final MyApplication arg,
+      final MyApplication applicationArg,
       final Context contextArg) {
     // This depends on bookingDetailsServicesProvider, which is assigned at the very end of
     // initialize. It is the hand-off point between the two methods, so keep that assignment in
@@ -4069,7 +4069,7 @@ public final class AppComponent implements ApplicationComponent {
    * replaces the earlier value.
    */
   private static final class Builder implements ApplicationComponent.Builder {
-    private MyApplication arg0;
+    private MyApplication applicationArg;
 
     private Context contextArg;
 
@@ -4077,7 +4077,7 @@ public final class AppComponent implements ApplicationComponent {
     public ApplicationComponent build() {
       // build() fails with IllegalStateException naming the missing type when application() or
       // context() was never called. Both are required, in either order.
-      Preconditions.checkBuilderRequirement(arg0, MyApplication.class);
+      Preconditions.checkBuilderRequirement(applicationArg, MyApplication.class);
       Preconditions.checkBuilderRequirement(contextArg, Context.class);
       // Every module is created fresh with its no-argument constructor, so no module state can be
       // supplied from outside this Builder.
@@ -4089,15 +4089,15 @@ public final class AppComponent implements ApplicationComponent {
           new DataModule(),
           new ResourceModule(),
           new AnalyticsModule(),
-          arg0,
+          applicationArg,
           contextArg);
     }
 
     @Override
-    public Builder application(MyApplication arg0) {
+    public Builder application(MyApplication application) {
       // A null application is rejected right here with NullPointerException, rather than later in
       // build().
-      this.arg0 = Preconditions.checkNotNull(arg0);
+      this.applicationArg = Preconditions.checkNotNull(application);
       return this;
     }
 

@@ -1533,8 +1533,7 @@ public final class AppComponent implements ApplicationComponent {
             generalServicesProvider,
             searchServicesProvider,
             compositeDisposableProvider);
-    // This is stored as the value for app.home.HomeViewModel in the map. Its factory class name
-    // stands as written.
+    // This is stored as the value for app.home.HomeViewModel in the map.
     this.homeViewModelProvider =
         HomeViewModelFactory.create(
             homeRepositoryProvider,

@@ -1394,11 +1394,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    // The map gives null for a tag it does not hold. Returning tmpVal directly would auto-unbox
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    // The map gives null for a tag it does not hold. Returning layoutId directly would auto-unbox
     // that null and throw NullPointerException, so a miss is turned into 0, the same "no layout"
     // value the caller gets for a null tag.
-    return tmpVal == null ? 0 : tmpVal;
+    return layoutId == null ? 0 : layoutId;
   }
 
   /**
@@ -1408,8 +1408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public String convertBrIdToString(int localId) {
     // SparseArray.get gives null for a missing key, so any id outside 0 to 18 returns null rather
     // than throwing.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   /**

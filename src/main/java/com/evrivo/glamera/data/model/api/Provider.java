@@ -118,15 +118,15 @@ public class Provider {
     }
 
     /**
-     * The currency the provider's prices are in.
-     */
-    /**
      * The opening hours, one entry a day.
      */
     public List<WorkingTime> getWorkingTimes() {
         return workingTimes;
     }
 
+    /**
+     * The currency the provider's prices are in.
+     */
     @Parcel
     public static class Currency {
 

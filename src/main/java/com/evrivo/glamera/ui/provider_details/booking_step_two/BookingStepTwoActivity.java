@@ -804,7 +804,7 @@ public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBindingBa
     }
 
     @Override
-    public int getGravity() {
+    public int getBindingVariable() {
         return 17;
     }
 

@@ -24,10 +24,10 @@ public abstract class HomeBindingBase extends ViewDataBinding {
 
     public final FloatingActionButton chatAssistant;
     public final FloatingActionsMenu fabMenu;
-    public final FloatingActionButton fabOne;
+    public final FloatingActionButton whatsAppButton;
     public final LinearLayout businessTypesLayout;
     public final RecyclerView businessTypesRecyclerView;
-    public final ContentGeneralBinding containedBinding;
+    public final ContentGeneralBinding stateLayout;
     public final LinearLayout aboutAppLayout;
     public final LinearLayout emptyAboutAppLayout;
     public final HtmlTextView aboutAppTextView;
@@ -48,8 +48,8 @@ public abstract class HomeBindingBase extends ViewDataBinding {
 
     protected HomeBindingBase(Object bindingComponent, View root, int localFieldCount,
                               FloatingActionButton chatAssistant, FloatingActionsMenu fabMenu,
-                              FloatingActionButton fabOne, LinearLayout businessTypesLayout,
-                              RecyclerView businessTypesRecyclerView, ContentGeneralBinding containedBinding,
+                              FloatingActionButton whatsAppButton, LinearLayout businessTypesLayout,
+                              RecyclerView businessTypesRecyclerView, ContentGeneralBinding stateLayout,
                               LinearLayout aboutAppLayout, LinearLayout emptyAboutAppLayout,
                               HtmlTextView aboutAppTextView, LinearLayout providerFeaturesLayout,
                               NestedScrollView scrollView, RecyclerView servicesRecyclerView,
@@ -61,10 +61,10 @@ public abstract class HomeBindingBase extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.chatAssistant = chatAssistant;
         this.fabMenu = fabMenu;
-        this.fabOne = fabOne;
+        this.whatsAppButton = whatsAppButton;
         this.businessTypesLayout = businessTypesLayout;
         this.businessTypesRecyclerView = businessTypesRecyclerView;
-        this.containedBinding = containedBinding;
+        this.stateLayout = stateLayout;
         this.aboutAppLayout = aboutAppLayout;
         this.emptyAboutAppLayout = emptyAboutAppLayout;
         this.aboutAppTextView = aboutAppTextView;

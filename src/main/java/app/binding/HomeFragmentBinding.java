@@ -59,22 +59,22 @@ public class HomeFragmentBinding extends HomeBindingBase implements ClickHandler
 
     // views
     @NonNull
-    private final LinearLayout containerOne;
+    private final LinearLayout rootLayout;
     @NonNull
-    private final LinearLayout containerTwo;
+    private final LinearLayout contentLayout;
     @NonNull
-    private final LinearLayout containerThree;
+    private final LinearLayout branchesHeader;
     @NonNull
-    private final LinearLayout containerFour;
+    private final LinearLayout offersHeader;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener clickListenerThree;
+    private final android.view.View.OnClickListener whatsAppClickListener;
     @Nullable
-    private final android.view.View.OnClickListener clickListenerFour;
+    private final android.view.View.OnClickListener chatClickListener;
     @Nullable
-    private final android.view.View.OnClickListener clickListenerTwo;
+    private final android.view.View.OnClickListener offersClickListener;
     @Nullable
-    private final android.view.View.OnClickListener clickListenerOne;
+    private final android.view.View.OnClickListener branchesClickListener;
 
     public HomeFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 25 must be the highest slot index plus one. A view mapped to slot 25 or higher
@@ -109,24 +109,24 @@ public class HomeFragmentBinding extends HomeBindingBase implements ClickHandler
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[9]
         );
         this.chatAssistant.setTag(null);
-        this.fabOne.setTag(null);
+        this.whatsAppButton.setTag(null);
         // Registers the included binding so that its changes reach onFieldChange as local field 0.
-        setContainedBinding(this.containedBinding);
-        this.containerOne = (android.widget.LinearLayout) bindings[0];
-        this.containerOne.setTag(null);
-        this.containerTwo = (android.widget.LinearLayout) bindings[1];
-        this.containerTwo.setTag(null);
-        this.containerThree = (android.widget.LinearLayout) bindings[2];
-        this.containerThree.setTag(null);
-        this.containerFour = (android.widget.LinearLayout) bindings[3];
-        this.containerFour.setTag(null);
+        setContainedBinding(this.stateLayout);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.contentLayout = (android.widget.LinearLayout) bindings[1];
+        this.contentLayout.setTag(null);
+        this.branchesHeader = (android.widget.LinearLayout) bindings[2];
+        this.branchesHeader.setTag(null);
+        this.offersHeader = (android.widget.LinearLayout) bindings[3];
+        this.offersHeader.setTag(null);
         setRootTag(root);
         // Listener ids 1 to 4 are the case numbers in onClick. The wiring crosses: id 4 goes to
-        // chatAssistant, 3 to fabOne, 1 to containerThree and 2 to containerFour.
-        this.clickListenerThree = new callback.ClickHandler(this, 3);
-        this.clickListenerFour = new callback.ClickHandler(this, 4);
-        this.clickListenerTwo = new callback.ClickHandler(this, 2);
-        this.clickListenerOne = new callback.ClickHandler(this, 1);
+        // chatAssistant, 3 to whatsAppButton, 1 to branchesHeader and 2 to offersHeader.
+        this.whatsAppClickListener = new callback.ClickHandler(this, 3);
+        this.chatClickListener = new callback.ClickHandler(this, 4);
+        this.offersClickListener = new callback.ClickHandler(this, 2);
+        this.branchesClickListener = new callback.ClickHandler(this, 1);
         // This must come after the listeners are created, because the first bind pass attaches
         // them.
         invalidateAll();
@@ -140,7 +140,7 @@ public class HomeFragmentBinding extends HomeBindingBase implements ClickHandler
             mDirtyFlags = 0x4L;
         }
         // The included binding keeps its own flags, so it has to be invalidated separately.
-        containedBinding.invalidateAll();
+        stateLayout.invalidateAll();
         requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class HomeFragmentBinding extends HomeBindingBase implements ClickHandler
             }
         }
         // Pending work in the included layout counts as pending here too.
-        if (containedBinding.hasPendingBindings()) {
+        if (stateLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -171,10 +171,10 @@ public class HomeFragmentBinding extends HomeBindingBase implements ClickHandler
     }
 
     @Override
-    public void setHomeViewModel(@Nullable HomeViewModel HomeViewModel) {
+    public void setHomeViewModel(@Nullable HomeViewModel homeViewModel) {
         // The view model is only read when a click happens. Its flag 0x2 schedules a rebind but no
         // view depends on it.
-        this.homeViewModel = HomeViewModel;
+        this.homeViewModel = homeViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -186,12 +186,12 @@ public class HomeFragmentBinding extends HomeBindingBase implements ClickHandler
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeContainedBinding((ContentGeneralBinding) object, fieldId);
+                return onChangeStateLayout((ContentGeneralBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeContainedBinding(ContentGeneralBinding contentGeneral, int fieldId) {
+    private boolean onChangeStateLayout(ContentGeneralBinding contentGeneral, int fieldId) {
         // Only field id 0 marks the included binding dirty. Other ids return false and schedule
         // nothing.
         if (fieldId == 0) {
@@ -207,7 +207,7 @@ public class HomeFragmentBinding extends HomeBindingBase implements ClickHandler
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so that the included layout observes with the same owner as this one.
-        containedBinding.setLifecycleOwner(lifecycleOwner);
+        stateLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -222,18 +222,18 @@ public class HomeFragmentBinding extends HomeBindingBase implements ClickHandler
         // Listeners are attached only on a full invalidation, that is after construction or
         // invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.chatAssistant.setOnClickListener(this.clickListenerFour);
-            this.fabOne.setOnClickListener(this.clickListenerThree);
-            this.containerThree.setOnClickListener(this.clickListenerOne);
-            this.containerFour.setOnClickListener(this.clickListenerTwo);
+            this.chatAssistant.setOnClickListener(this.chatClickListener);
+            this.whatsAppButton.setOnClickListener(this.whatsAppClickListener);
+            this.branchesHeader.setOnClickListener(this.branchesClickListener);
+            this.offersHeader.setOnClickListener(this.offersClickListener);
         }
         // The included binding is executed on every pass, whichever flags were set here.
-        executeBindingsOn(containedBinding);
+        executeBindingsOn(stateLayout);
     }
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View view) {
         // Each case reads the view model once and skips the call when it is null.
         switch (sourceId) {
             case 1: {
@@ -299,7 +299,7 @@ public class HomeFragmentBinding extends HomeBindingBase implements ClickHandler
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): containedBinding
+        flag 0 (0x1L): stateLayout
         flag 1 (0x2L): homeViewModel
         flag 2 (0x4L): null
     flag mapping end*/

@@ -811,7 +811,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase, HomeViewModel>
         getBinding().setHomeViewModel(getViewModel());
         // Lets LiveData bound in the layout update the views.
         getBinding().setLifecycleOwner(this);
-        getBinding().containedBinding.setViewModel(getViewModel());
+        getBinding().stateLayout.setViewModel(getViewModel());
     }
 
 

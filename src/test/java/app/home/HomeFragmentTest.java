@@ -102,9 +102,9 @@ public class HomeFragmentTest extends HomeCase {
         System.setProperty("api.base.url", "http://127.0.0.1:1/");
         HomeActivity home = launchGuest();
 
-        waitUntil("error state", () -> homeTab(home).getBinding().containedBinding.messageText.isShown());
+        waitUntil("error state", () -> homeTab(home).getBinding().stateLayout.messageText.isShown());
         assertEquals(home.getString(R.string.something_went_wrong),
-                homeTab(home).getBinding().containedBinding.messageText.getText().toString());
+                homeTab(home).getBinding().stateLayout.messageText.getText().toString());
     }
 
     @Test
@@ -112,9 +112,9 @@ public class HomeFragmentTest extends HomeCase {
         System.setProperty("api.base.url", "http://unknown.invalid/");
         HomeActivity home = launchGuest();
 
-        waitUntil("no-internet state", () -> homeTab(home).getBinding().containedBinding.messageText.isShown());
+        waitUntil("no-internet state", () -> homeTab(home).getBinding().stateLayout.messageText.isShown());
         assertEquals(home.getString(R.string.no_internet_connection),
-                homeTab(home).getBinding().containedBinding.messageText.getText().toString());
+                homeTab(home).getBinding().stateLayout.messageText.getText().toString());
     }
 
     @Test
@@ -208,7 +208,7 @@ public class HomeFragmentTest extends HomeCase {
     public void whatsAppOpensWithTheServersNumber() {
         HomeActivity home = launchGuestHome();
 
-        homeTab(home).getBinding().fabOne.performClick();
+        homeTab(home).getBinding().whatsAppButton.performClick();
 
         Intent whatsApp = nextStarted();
         assertEquals(Intent.ACTION_VIEW, whatsApp.getAction());

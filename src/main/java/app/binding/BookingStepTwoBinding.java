@@ -38,23 +38,23 @@ public class BookingStepTwoBinding extends BookingStepTwoBindingBase implements 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     @Nullable
-    private final android.view.View.OnClickListener mCallback2;
+    private final android.view.View.OnClickListener mAddPromoCodeListener;
     @Nullable
-    private final android.view.View.OnClickListener mCallback8;
+    private final android.view.View.OnClickListener mPaymentMethodsListener;
     @Nullable
-    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mRemovePromoCodeListener;
     @Nullable
-    private final android.view.View.OnClickListener mCallback7;
+    private final android.view.View.OnClickListener mBookListener;
     @Nullable
-    private final android.view.View.OnClickListener mCallback4;
+    private final android.view.View.OnClickListener mEditNoteListener;
     @Nullable
-    private final android.view.View.OnClickListener mCallback3;
+    private final android.view.View.OnClickListener mAddNoteListener;
     @Nullable
-    private final android.view.View.OnClickListener mCallback6;
+    private final android.view.View.OnClickListener mServicesListener;
     @Nullable
-    private final android.view.View.OnClickListener mCallback5;
+    private final android.view.View.OnClickListener mLocationListener;
     @Nullable
-    private final android.view.View.OnClickListener mCallback9;
+    private final android.view.View.OnClickListener mChooseAddressListener;
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -226,15 +226,15 @@ public class BookingStepTwoBinding extends BookingStepTwoBindingBase implements 
         this.totalAmountText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickHandler(this, 5);
-        mCallback8 = new ClickHandler(this, 8);
-        mCallback1 = new ClickHandler(this, 6);
-        mCallback7 = new ClickHandler(this, 9);
-        mCallback4 = new ClickHandler(this, 3);
-        mCallback3 = new ClickHandler(this, 2);
-        mCallback6 = new ClickHandler(this, 4);
-        mCallback5 = new ClickHandler(this, 1);
-        mCallback9 = new ClickHandler(this, 7);
+        mAddPromoCodeListener = new ClickHandler(this, 5);
+        mPaymentMethodsListener = new ClickHandler(this, 8);
+        mRemovePromoCodeListener = new ClickHandler(this, 6);
+        mBookListener = new ClickHandler(this, 9);
+        mEditNoteListener = new ClickHandler(this, 3);
+        mAddNoteListener = new ClickHandler(this, 2);
+        mServicesListener = new ClickHandler(this, 4);
+        mLocationListener = new ClickHandler(this, 1);
+        mChooseAddressListener = new ClickHandler(this, 7);
         // Sets the full-rebind bit so the first executeBindings attaches every listener and fills
         // every view.
         invalidateAll();
@@ -283,8 +283,8 @@ public class BookingStepTwoBinding extends BookingStepTwoBindingBase implements 
     }
 
     @Override
-    public void setBooking(@Nullable com.evrivo.glamera.data.model.other.CreateBooking Booking) {
-        this.mBooking = Booking;
+    public void setBooking(@Nullable com.evrivo.glamera.data.model.other.CreateBooking booking) {
+        this.mBooking = booking;
         synchronized (this) {
             // Bit 0x2 makes the next executeBindings refresh every booking-driven view.
             mDirtyFlags |= 0x2L;
@@ -294,8 +294,8 @@ public class BookingStepTwoBinding extends BookingStepTwoBindingBase implements 
     }
 
     @Override
-    public void setPresenter(@Nullable com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoPresenter Presenter) {
-        this.mPresenter = Presenter;
+    public void setPresenter(@Nullable com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoPresenter presenter) {
+        this.mPresenter = presenter;
         synchronized (this) {
             // Bit 0x4 lies outside the 0xa mask used in executeBindings, so a presenter change
             // alone updates no view.
@@ -324,7 +324,7 @@ public class BookingStepTwoBinding extends BookingStepTwoBindingBase implements 
         return false;
     }
 
-    private boolean onToolbarChanged(ToolbarTransparentBinding Toolbar, int fieldId) {
+    private boolean onToolbarChanged(ToolbarTransparentBinding toolbar, int fieldId) {
         // Only field id 0 marks the toolbar dirty and asks for a rebind; any other id returns
         // false.
         if (fieldId == 0) {
@@ -594,15 +594,15 @@ public class BookingStepTwoBinding extends BookingStepTwoBindingBase implements 
         // Listeners are attached only on a full rebind, after construction or invalidateAll;
         // booking or presenter changes do not reattach them.
         if ((dirtyFlags & 8L) != 0) {
-            this.btnConfirmBooking.setOnClickListener(mCallback7);
-            this.mboundView11.setOnClickListener(mCallback2);
-            this.mboundView14.setOnClickListener(mCallback1);
-            this.mboundView27.setOnClickListener(mCallback9);
-            this.mboundView30.setOnClickListener(mCallback8);
-            this.mboundView4.setOnClickListener(mCallback5);
-            this.mboundView6.setOnClickListener(mCallback3);
-            this.mboundView8.setOnClickListener(mCallback4);
-            this.mboundView9.setOnClickListener(mCallback6);
+            this.btnConfirmBooking.setOnClickListener(mBookListener);
+            this.mboundView11.setOnClickListener(mAddPromoCodeListener);
+            this.mboundView14.setOnClickListener(mRemovePromoCodeListener);
+            this.mboundView27.setOnClickListener(mChooseAddressListener);
+            this.mboundView30.setOnClickListener(mPaymentMethodsListener);
+            this.mboundView4.setOnClickListener(mLocationListener);
+            this.mboundView6.setOnClickListener(mAddNoteListener);
+            this.mboundView8.setOnClickListener(mEditNoteListener);
+            this.mboundView9.setOnClickListener(mServicesListener);
         }
         if (bindFlags != 0L) {
             this.taxLabelLayout.setVisibility(taxVisibility);

@@ -96,8 +96,8 @@ public class BranchItemBinding extends BranchItemBindingBase implements ClickHan
     }
 
     @Override
-    public void setBranch(@Nullable com.evrivo.glamera.data.model.api.Branch Branch) {
-        this.branch = Branch;
+    public void setBranch(@Nullable com.evrivo.glamera.data.model.api.Branch branch) {
+        this.branch = branch;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,9 +106,9 @@ public class BranchItemBinding extends BranchItemBindingBase implements ClickHan
     }
 
     @Override
-    public void setBranchHandler(@Nullable com.evrivo.glamera.ui.main.branch.BranchAdapter.OnBranchClickListener BranchHandler) {
+    public void setBranchHandler(@Nullable com.evrivo.glamera.ui.main.branch.BranchAdapter.OnBranchClickListener branchHandler) {
         // The handler is read only on click. Flag 0x2 schedules a rebind but no view uses it.
-        this.branchHandler = BranchHandler;
+        this.branchHandler = branchHandler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -156,7 +156,7 @@ public class BranchItemBinding extends BranchItemBindingBase implements ClickHan
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View view) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

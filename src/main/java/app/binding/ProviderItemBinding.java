@@ -81,7 +81,7 @@ public class ProviderItemBinding extends ProviderItemBindingBase implements Clic
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Full invalidation here is bit 0x8. Bit 0x2 is never set, because setReviewCount
+            // Full invalidation here is bit 0x8. Bit 0x2 is never set, because setPosition
             // stores nothing.
             mDirtyFlags = 0x8L;
         }
@@ -106,7 +106,7 @@ public class ProviderItemBinding extends ProviderItemBindingBase implements Clic
         if (8 == variableId) {
             setProvider((com.evrivo.glamera.data.model.api.Provider) variable);
         } else if (12 == variableId) {
-            setReviewCount((java.lang.Integer) variable);
+            setPosition((java.lang.Integer) variable);
         } else if (9 == variableId) {
             setProviderHandler((BusinessTypesAdapter.ProviderClickListener) variable);
         } else {
@@ -116,8 +116,8 @@ public class ProviderItemBinding extends ProviderItemBindingBase implements Clic
     }
 
     @Override
-    public void setProvider(@Nullable com.evrivo.glamera.data.model.api.Provider Provider) {
-        this.provider = Provider;
+    public void setProvider(@Nullable com.evrivo.glamera.data.model.api.Provider provider) {
+        this.provider = provider;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,14 +125,14 @@ public class ProviderItemBinding extends ProviderItemBindingBase implements Clic
         super.requestRebind();
     }
 
-    // The review count is not bound to any view.
+    // The position is not bound to any view.
     @Override
-    public void setReviewCount(@Nullable java.lang.Integer ReviewCount) {
+    public void setPosition(@Nullable java.lang.Integer position) {
     }
 
     @Override
-    public void setProviderHandler(@Nullable BusinessTypesAdapter.ProviderClickListener ProviderHandler) {
-        this.providerHandler = ProviderHandler;
+    public void setProviderHandler(@Nullable BusinessTypesAdapter.ProviderClickListener providerHandler) {
+        this.providerHandler = providerHandler;
         synchronized (this) {
             // The handler uses bit 0x4 and is read only on click, so no view changes with it.
             mDirtyFlags |= 0x4L;
@@ -159,10 +159,10 @@ public class ProviderItemBinding extends ProviderItemBindingBase implements Clic
         com.evrivo.glamera.data.model.api.Provider provider = this.provider;
         java.lang.String providerRanksCount = null;
         java.lang.String providerSiteName = null;
-        int ProviderHasOfferViewVISIBLEViewGONE = 0;
+        int offerVisibility = 0;
         java.lang.String providerImage = null;
         java.lang.String providerReviewsLabel = null;
-        boolean ProviderHasOffer = false;
+        boolean hasOffer = false;
         java.lang.String providerOfferPercentage = null;
         java.lang.String providerRankScore = null;
 
@@ -183,10 +183,10 @@ public class ProviderItemBinding extends ProviderItemBindingBase implements Clic
                     // read provider.ranks_count
                     providerRanksCount = provider.getRanksCount();
                     // read provider.has_offer
-                    ProviderHasOffer = provider.isHasOffer();
+                    hasOffer = provider.isHasOffer();
                 }
                 if ((dirtyFlags & 0x9L) != 0) {
-                    if (ProviderHasOffer) {
+                    if (hasOffer) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -200,7 +200,7 @@ public class ProviderItemBinding extends ProviderItemBindingBase implements Clic
 
 
                 // read (provider.has_offer) ? (View.VISIBLE) : (View.GONE)
-                ProviderHasOfferViewVISIBLEViewGONE = ((ProviderHasOffer) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                offerVisibility = ((hasOffer) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -212,7 +212,7 @@ public class ProviderItemBinding extends ProviderItemBindingBase implements Clic
             // The spinner is passed along with the image URL. A null provider passes a null URL.
             com.evrivo.glamera.utils.BindingAdapters.loadImage(this.logoImage, providerImage, this.loading);
             // The offer row is visible only when hasOffer is true. A null provider hides it.
-            this.offerContainer.setVisibility(ProviderHasOfferViewVISIBLEViewGONE);
+            this.offerContainer.setVisibility(offerVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offerPercentageText, providerOfferPercentage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.siteNameText, providerSiteName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankScoreText, providerRankScore);
@@ -222,7 +222,7 @@ public class ProviderItemBinding extends ProviderItemBindingBase implements Clic
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View view) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

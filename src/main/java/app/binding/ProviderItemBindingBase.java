@@ -26,7 +26,7 @@ public abstract class ProviderItemBindingBase extends ViewDataBinding {
 
     public abstract void setProvider(Provider provider);
 
-    public abstract void setReviewCount(Integer reviewCount);
+    public abstract void setPosition(Integer position);
 
     public abstract void setProviderHandler(BusinessTypesAdapter.ProviderClickListener providerHandler);
 }

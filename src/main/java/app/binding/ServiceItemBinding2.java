@@ -114,8 +114,8 @@ public class ServiceItemBinding2 extends ServiceItemBindingBase implements Click
     }
 
     @Override
-    public void setService(@Nullable com.evrivo.glamera.data.model.api.Service Service) {
-        this.service = Service;
+    public void setService(@Nullable com.evrivo.glamera.data.model.api.Service service) {
+        this.service = service;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,9 +124,9 @@ public class ServiceItemBinding2 extends ServiceItemBindingBase implements Click
     }
 
     @Override
-    public void setServiceHandler(@Nullable ServiceAdapter.ServiceClickListener ServiceHandler) {
+    public void setServiceHandler(@Nullable ServiceAdapter.ServiceClickListener serviceHandler) {
         // The handler is read only on click. Flag 0x2 triggers a rebind but changes no view.
-        this.serviceHandler = ServiceHandler;
+        this.serviceHandler = serviceHandler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,7 +152,7 @@ public class ServiceItemBinding2 extends ServiceItemBindingBase implements Click
         com.evrivo.glamera.data.model.api.Service service = this.service;
         java.lang.String serviceSiteName = null;
         java.lang.String serviceAddress = null;
-        int ServiceAddressViewVISIBLEViewGONE = 0;
+        int addressVisibility = 0;
         java.lang.String serviceName = null;
 
         // Mask 0x5 means the service changed (0x1) or a full invalidation happened (0x4). With a
@@ -171,12 +171,12 @@ public class ServiceItemBinding2 extends ServiceItemBindingBase implements Click
 
 
                 // read (service.address) != (null)
-                boolean ServiceAddressJavaLangObjectNull = false;
+                boolean hasAddress = false;
 
 
-                ServiceAddressJavaLangObjectNull = (serviceAddress) != (null);
+                hasAddress = (serviceAddress) != (null);
                 if ((dirtyFlags & 0x5L) != 0) {
-                    if (ServiceAddressJavaLangObjectNull) {
+                    if (hasAddress) {
                             dirtyFlags |= 0x10L;
                     }
                     else {
@@ -186,7 +186,7 @@ public class ServiceItemBinding2 extends ServiceItemBindingBase implements Click
 
 
                 // read (service.address) != (null) ? View.VISIBLE : View.GONE
-                ServiceAddressViewVISIBLEViewGONE = ((ServiceAddressJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                addressVisibility = ((hasAddress) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -199,14 +199,14 @@ public class ServiceItemBinding2 extends ServiceItemBindingBase implements Click
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.siteNameText, serviceSiteName);
             // Visibility tests only for null. An empty address still shows the row, with empty
             // text.
-            this.addressContainer.setVisibility(ServiceAddressViewVISIBLEViewGONE);
+            this.addressContainer.setVisibility(addressVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, serviceAddress);
         }
     }
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View view) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

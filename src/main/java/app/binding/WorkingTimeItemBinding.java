@@ -83,8 +83,8 @@ public class WorkingTimeItemBinding extends WorkingTimeItemBindingBase {
     }
 
     @Override
-    public void setWorkingTime(@Nullable com.evrivo.glamera.data.model.api.WorkingTime WorkingTime) {
-        this.workingTime = WorkingTime;
+    public void setWorkingTime(@Nullable com.evrivo.glamera.data.model.api.WorkingTime workingTime) {
+        this.workingTime = workingTime;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class WorkingTimeItemBinding extends WorkingTimeItemBindingBase {
 
 
             // read workingTime.start_time_formatted + " - " + workingTime.end_time_formatted
-            workingTimeRange = ((((Object) (workingTimeStartTimeFormatted)) + (" - "))) + (((Object) (workingTimeEndTimeFormatted)));
+            workingTimeRange = workingTimeStartTimeFormatted + " - " + workingTimeEndTimeFormatted;
         }
         // Same mask as the computation, so the text is rewritten only when workingTime changed or
         // on full invalidation.

@@ -44,8 +44,8 @@ public abstract class ConsultationExpertDetailsBinding extends ViewDataBinding {
      * Each view field is assigned once here and never changes afterwards. The status and toolbar
      * includes arrive as child bindings that are already inflated.
      */
-    protected ConsultationExpertDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout months, RecyclerView monthsRecyclerView, TextView titleText, TextView subtitleText, Button actionButton, ConstraintLayout container, ContentGeneralBinding statusInclude, ToolbarTransparentBinding toolbarInclude, RoundedImageView avatarImage, LinearLayout loading, SpinKitView loadingSpinner, ConstraintLayout rootLayout) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected ConsultationExpertDetailsBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout months, RecyclerView monthsRecyclerView, TextView titleText, TextView subtitleText, Button actionButton, ConstraintLayout container, ContentGeneralBinding statusInclude, ToolbarTransparentBinding toolbarInclude, RoundedImageView avatarImage, LinearLayout loading, SpinKitView loadingSpinner, ConstraintLayout rootLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.actionButton = actionButton;

@@ -32,8 +32,8 @@ public abstract class ProviderReviewsBinding extends ViewDataBinding {
      * View fields are final and set once. The status, empty-state and toolbar includes arrive as
      * child bindings.
      */
-    protected ProviderReviewsBinding(Object _bindingComponent, View _root, int _localFieldCount, ContentGeneralBinding statusInclude, CardRateReviewLayoutBinding emptyStateInclude, FloatingActionButton addReviewButton, ToolbarTransparentBinding toolbarInclude, RecyclerView reviewsRecycler) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected ProviderReviewsBinding(Object bindingComponent, View root, int localFieldCount, ContentGeneralBinding statusInclude, CardRateReviewLayoutBinding emptyStateInclude, FloatingActionButton addReviewButton, ToolbarTransparentBinding toolbarInclude, RecyclerView reviewsRecycler) {
+        super(bindingComponent, root, localFieldCount);
         this.statusInclude = statusInclude;
         this.emptyStateInclude = emptyStateInclude;
         this.addReviewButton = addReviewButton;

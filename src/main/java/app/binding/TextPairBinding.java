@@ -18,8 +18,8 @@ public abstract class TextPairBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
 
-    protected TextPairBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconImage, TextView titleText, TextView subtitleText) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected TextPairBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconImage, TextView titleText, TextView subtitleText) {
+        super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

@@ -162,14 +162,7 @@ public class BranchItemBinding extends BranchItemBindingBase implements ClickHan
                 // localize variables for thread safety
                 com.evrivo.glamera.data.model.api.Branch branch = this.branch;
                 com.evrivo.glamera.ui.main.branch.BranchAdapter.OnBranchClickListener branchHandler = this.branchHandler;
-                // branchHandler != null
-                boolean branchHandlerJavaLangObjectNull = false;
-
-
-                branchHandlerJavaLangObjectNull = (branchHandler) != (null);
-                if (branchHandlerJavaLangObjectNull) {
-
-
+                if (branchHandler != null) {
                     // branch may be null here and is passed on as it is.
                     branchHandler.onBranchClicked(branch);
                 }

@@ -239,14 +239,7 @@ public class HomeFragmentBinding extends HomeBindingBase implements ClickHandler
             case 1: {
                 // localize variables for thread safety
                 HomeViewModel homeViewModel = this.homeViewModel;
-                // homeViewModel != null
-                boolean homeViewModelJavaLangObjectNull = false;
-
-
-                homeViewModelJavaLangObjectNull = (homeViewModel) != (null);
-                if (homeViewModelJavaLangObjectNull) {
-
-
+                if (homeViewModel != null) {
                     homeViewModel.triggerReloadServices();
                 }
                 break;
@@ -254,14 +247,7 @@ public class HomeFragmentBinding extends HomeBindingBase implements ClickHandler
             case 2: {
                 // localize variables for thread safety
                 HomeViewModel homeViewModel = this.homeViewModel;
-                // homeViewModel != null
-                boolean homeViewModelJavaLangObjectNull = false;
-
-
-                homeViewModelJavaLangObjectNull = (homeViewModel) != (null);
-                if (homeViewModelJavaLangObjectNull) {
-
-
+                if (homeViewModel != null) {
                     homeViewModel.triggerReloadProviders();
                 }
                 break;
@@ -269,14 +255,7 @@ public class HomeFragmentBinding extends HomeBindingBase implements ClickHandler
             case 3: {
                 // localize variables for thread safety
                 HomeViewModel homeViewModel = this.homeViewModel;
-                // homeViewModel != null
-                boolean homeViewModelJavaLangObjectNull = false;
-
-
-                homeViewModelJavaLangObjectNull = (homeViewModel) != (null);
-                if (homeViewModelJavaLangObjectNull) {
-
-
+                if (homeViewModel != null) {
                     homeViewModel.requestWhatsAppNumber();
                 }
                 break;
@@ -284,12 +263,7 @@ public class HomeFragmentBinding extends HomeBindingBase implements ClickHandler
             case 4: {
                 // localize variables for thread safety
                 HomeViewModel homeViewModel = this.homeViewModel;
-                // homeViewModel != null
-                boolean homeViewModelJavaLangObjectNull = false;
-
-
-                homeViewModelJavaLangObjectNull = (homeViewModel) != (null);
-                if (homeViewModelJavaLangObjectNull) {
+                if (homeViewModel != null) {
                     homeViewModel.triggerRefresh();
                 }
                 break;

@@ -228,14 +228,7 @@ public class ProviderItemBinding extends ProviderItemBindingBase implements Clic
                 // localize variables for thread safety
                 com.evrivo.glamera.data.model.api.Provider provider = this.provider;
                 BusinessTypesAdapter.ProviderClickListener providerHandler = this.providerHandler;
-                // providerHandler != null
-                boolean providerHandlerJavaLangObjectNull = false;
-
-
-                providerHandlerJavaLangObjectNull = (providerHandler) != (null);
-                if (providerHandlerJavaLangObjectNull) {
-
-
+                if (providerHandler != null) {
                     // provider may be null and is passed on as it is.
                     providerHandler.onProviderClicked(provider);
                 }

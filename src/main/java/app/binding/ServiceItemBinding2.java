@@ -212,14 +212,7 @@ public class ServiceItemBinding2 extends ServiceItemBindingBase implements Click
                 // localize variables for thread safety
                 com.evrivo.glamera.data.model.api.Service service = this.service;
                 ServiceAdapter.ServiceClickListener serviceHandler = this.serviceHandler;
-                // serviceHandler != null
-                boolean serviceHandlerJavaLangObjectNull = false;
-
-
-                serviceHandlerJavaLangObjectNull = (serviceHandler) != (null);
-                if (serviceHandlerJavaLangObjectNull) {
-
-
+                if (serviceHandler != null) {
                     // service may be null and is passed on as it is.
                     serviceHandler.onServiceClicked(service);
                 }

@@ -98,7 +98,7 @@ import binding.ProviderDetailsBinding;
 import binding.ProviderFeatureItemBinding;
 import binding.ProviderHomeTagItemBinding;
 import app.binding.ProviderItemBinding;
-import app.binding.ProviderItemBinding2;
+import binding.ProviderMapItemBinding;
 import binding.ProviderReviewItemBinding;
 import binding.ProviderReviewsBinding;
 import binding.ProviderSalonTagItemBinding;
@@ -1237,7 +1237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPROVIDERMAP: {
           if ("layout/item_provider_map_0".equals(tag)) {
-            return new ProviderItemBinding2(component, view);
+            return new ProviderMapItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_provider_map is invalid. Received: " + tag);
         }

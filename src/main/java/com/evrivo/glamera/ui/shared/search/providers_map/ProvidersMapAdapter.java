@@ -19,7 +19,7 @@ import base.BaseViewHolder;
 
 import java.util.List;
 
-import app.binding.ProviderItemBinding2;
+import binding.ProviderMapItemBinding;
 
 /**
  * AppConstants:: ProvidersMapAdapter is the adapter responsible for:
@@ -92,7 +92,7 @@ public class ProvidersMapAdapter extends BaseRecyclerAdapter<Provider> {
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ProviderItemBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.item_provider_map, parent, false);
+        ProviderMapItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_provider_map, parent, false);
         return new ProviderViewHolder(binding);
     }
 
@@ -126,13 +126,13 @@ public class ProvidersMapAdapter extends BaseRecyclerAdapter<Provider> {
     class ProviderViewHolder extends BaseViewHolder {
 
         // field
-        private ProviderItemBinding2 binding;
+        private ProviderMapItemBinding binding;
 
         /**
          * constructor of the class
          * @param binding :  binding
          */
-        ProviderViewHolder(ProviderItemBinding2 binding) {
+        ProviderViewHolder(ProviderMapItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,13 +11,11 @@ import com.evrivo.glamera.ui.shared.search.providers_map.ProvidersMapAdapter;
 import com.evrivo.glamera.utils.BindingAdapters;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.LayoutBinding;
-
 /**
  * item_provider_map: a provider card of the map's carousel; a tap hands the provider to the
  * listener.
  */
-public class ProviderItemBinding2 extends LayoutBinding {
+public class ProviderMapItemBinding extends LayoutBinding {
 
     public final RoundedImageView logoImage;
     public final TextView nameText;
@@ -27,7 +25,7 @@ public class ProviderItemBinding2 extends LayoutBinding {
     private Provider provider;
     private ProvidersMapAdapter.OnProviderSelectedListener listener;
 
-    public ProviderItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ProviderMapItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, R.id.logo_image, R.id.name_text, R.id.address_text, R.id.rank_text);
         logoImage = (RoundedImageView) views[1];
         nameText = (TextView) views[2];

@@ -4,6 +4,7 @@
 package toan.android.floatingactionmenu;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.Button;
@@ -21,7 +22,7 @@ public class FloatingActionButton extends Button {
         background.setColor(BUTTON_COLOR);
         background.setCornerRadius(28 * context.getResources().getDisplayMetrics().density);
         setBackground(background);
-        setTextColor(0xFFFFFFFF);
+        setTextColor(Color.WHITE);
         setAllCaps(false);
     }
 }

@@ -2,7 +2,6 @@ package com.evrivo.glamera.ui.auth.forgot_password;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -174,7 +173,7 @@ public class ForgotPasswordActivity extends BaseActivity<ForgotPasswordBinding, 
 
     @Override
     public int getBindingVariable() {
-        return Gravity.CENTER;
+        return 17;
     }
 
     /**

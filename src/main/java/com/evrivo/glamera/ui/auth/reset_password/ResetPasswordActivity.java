@@ -2,7 +2,6 @@ package com.evrivo.glamera.ui.auth.reset_password;
 
 import android.text.method.PasswordTransformationMethod;
 import android.text.method.SingleLineTransformationMethod;
-import android.view.Gravity;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -35,7 +34,7 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordBinding, Re
 
     @Override
     public int getBindingVariable() {
-        return Gravity.CENTER;
+        return 17;
     }
 
     /**

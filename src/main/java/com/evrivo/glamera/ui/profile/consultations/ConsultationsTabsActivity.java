@@ -3,7 +3,6 @@ package com.evrivo.glamera.ui.profile.consultations;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -77,7 +76,7 @@ public class ConsultationsTabsActivity extends BaseActivity<ActivityConsultation
 
     @Override
     public int getBindingVariable() {
-        return Gravity.CENTER;
+        return 17;
     }
 
     @Override

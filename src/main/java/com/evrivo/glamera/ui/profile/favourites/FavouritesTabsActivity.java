@@ -2,7 +2,6 @@ package com.evrivo.glamera.ui.profile.favourites;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.Gravity;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -37,7 +36,7 @@ public class FavouritesTabsActivity extends BaseActivity<FavouritesTabsBinding
 
     @Override
     public int getBindingVariable() {
-        return Gravity.CENTER;
+        return 17;
     }
 
     @Override

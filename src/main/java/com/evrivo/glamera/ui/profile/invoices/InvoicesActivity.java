@@ -3,7 +3,6 @@ package com.evrivo.glamera.ui.profile.invoices;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -41,7 +40,7 @@ public class InvoicesActivity extends BaseActivity<InvoicesBinding
 
     @Override
     public int getBindingVariable() {
-        return Gravity.CENTER;
+        return 17;
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.evrivo.glamera.ui.profile.notification_settings;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.Gravity;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -34,7 +33,7 @@ public class NotificationSettingsActivity extends BaseActivity<NotificationSetti
 
     @Override
     public int getBindingVariable() {
-        return Gravity.CENTER;
+        return 17;
     }
 
     public static void start(Activity activity) {

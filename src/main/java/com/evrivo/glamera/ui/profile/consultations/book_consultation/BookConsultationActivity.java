@@ -2,7 +2,6 @@ package com.evrivo.glamera.ui.profile.consultations.book_consultation;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.Gravity;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -222,6 +221,6 @@ public class BookConsultationActivity extends BaseActivity<ActivityBookConsultat
 
     @Override
     public int getBindingVariable() {
-        return Gravity.CENTER;
+        return 17;
     }
 }

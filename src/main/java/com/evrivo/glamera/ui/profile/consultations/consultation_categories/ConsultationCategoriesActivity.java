@@ -145,7 +145,6 @@ public class ConsultationCategoriesActivity extends BaseActivity<ConsultationCat
 
     @Override
     public int getBindingVariable() {
-        // Screen configuration flags
         return 17;
     }
 

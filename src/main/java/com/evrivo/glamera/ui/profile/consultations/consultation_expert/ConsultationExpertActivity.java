@@ -222,7 +222,6 @@ public class ConsultationExpertActivity extends BaseActivity<ConsultationExpertB
 
     @Override
     public int getBindingVariable() {
-        // Screen configuration flags
         return 17;
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
 import android.text.method.SingleLineTransformationMethod;
-import android.view.Gravity;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -36,7 +35,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordBinding, 
 
     @Override
     public int getBindingVariable() {
-        return Gravity.CENTER;
+        return 17;
     }
 
     @Override

@@ -66,7 +66,6 @@ public class HomeViewModel extends BaseViewModel {
 
         openOffersEvent = new SingleLiveEvent<>();
         openBranchesEvent = new SingleLiveEvent<>();
-        new SingleLiveEvent<>();
         supportChatEvent = new SingleLiveEvent<>();
 
         saveServiceResult = new MediatorLiveData<>();
